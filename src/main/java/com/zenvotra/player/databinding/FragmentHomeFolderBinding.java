@@ -1,0 +1,67 @@
+package com.zenvotra.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvotra.player.R;
+
+/**
+ * Binding for fragment_home_folder. Its single required child is the folder RecyclerView.
+ */
+public final class FragmentHomeFolderBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView recycleviewFolder;
+
+    private FragmentHomeFolderBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycleviewFolder) {
+        this.rootView = rootView;
+        this.recycleviewFolder = recycleviewFolder;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentHomeFolderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentHomeFolderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach stays false so the returned view is the layout root rather than the parent. The
+        // addView below does the attaching.
+        View root = inflater.inflate(R.layout.fragment_home_folder, parent, false);
+        // A true flag with a null parent throws from addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentHomeFolderBinding bind(@NonNull View rootView) {
+        int id = R.id.recycleview_folder;
+
+        RecyclerView recycleviewFolder = ViewBindings.findChildViewById(rootView, id);
+        if (recycleviewFolder != null) {
+            return new FragmentHomeFolderBinding((LinearLayout) rootView, recycleviewFolder);
+        }
+        // Reports the missing view by resource name, not by raw number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
