@@ -50,7 +50,7 @@ public class Subtitle_Helper {
     public void showdialog() {
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.activity_videoplayer_subtitledialog);
+        dialog.setContentView(R.layout.dialog_videoplayer_subtitle);
         dialog.show();
 
     }

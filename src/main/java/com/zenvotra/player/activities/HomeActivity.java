@@ -210,7 +210,7 @@ public class HomeActivity extends AppCompatActivity {
             i.setType("text/plain");
             i.putExtra(Intent.EXTRA_SUBJECT, "Video Player");
             String sAux = "\nLet me recommend you this application\n\n";
-            sAux = (sAux + "https://play.google.com/store/apps/details?id=" + "androidx.multidex" + "\n\n");
+            sAux = (sAux + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
             i.putExtra(Intent.EXTRA_TEXT, sAux);
             startActivity(Intent.createChooser(i, "Choose one"));
         } catch (Exception e) {

@@ -26,12 +26,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -657,7 +658,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
         ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // Resolved YouTube streams use the HTTP factory directly. Other links use the default
         // factory, which also opens file and content URIs.
-        ExtractorMediaSource mediaSource = new ExtractorMediaSource(videoUrl, (isYouTubeVid) ? defaultHttpDataSourceFactory : dataSourceFactory, extractorsFactory, null, null);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory((isYouTubeVid) ? defaultHttpDataSourceFactory : dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUrl));
 
         exoPlayerView.setPlayer(exoPlayer);
         exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);

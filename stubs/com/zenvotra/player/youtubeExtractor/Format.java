@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the YouTube extractor's stream format (see YouTubeExtractor): itag, video height
+ * and audio bitrate (0 when the stream has no audio).
+ */
+package com.zenvotra.player.youtubeExtractor;
+
+public class Format {
+    private final int itag;
+    private final int height;
+    private final int audioBitrate;
+
+    Format(int itag, int height, int audioBitrate) {
+        this.itag = itag;
+        this.height = height;
+        this.audioBitrate = audioBitrate;
+    }
+
+    public int getItag() {
+        return itag;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getAudioBitrate() {
+        return audioBitrate;
+    }
+
+    @Override
+    public String toString() {
+        return "Format{itag=" + itag + ", height=" + height + ", audioBitrate=" + audioBitrate + "}";
+    }
+}
