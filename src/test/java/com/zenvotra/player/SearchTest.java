@@ -1,0 +1,68 @@
+package com.zenvotra.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvotra.player.activities.HomeActivity;
+import com.zenvotra.player.activities.SearchActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
+public class SearchTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** J10: case-insensitive title search on submit and on the search word; clearing shows all; back closes. */
+    @Test
+    public void searchFiltersTitles() throws Exception {
+        TestHost.setUp();
+        TestHost.seedVideos(tmp.getRoot());
+        HomeActivity home = TestHost.launchHome();
+        home.findViewById(R.id.imageView_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TestHost.settle(search);
+        SearchView searchView = search.findViewById(R.id.searchView);
+
+        searchView.setQuery("BEACH", true);
+        assertEquals(Arrays.asList("Beach sunset.mp4"), titles(search));
+        searchView.setQuery("class", false);
+        search.findViewById(R.id.textView_search).performClick();
+        assertEquals(Arrays.asList("Cooking class.mp4"), titles(search));
+        searchView.findViewById(R.id.search_close_btn).performClick();
+        assertEquals(Arrays.asList("Beach sunset.mp4", "Birthday party.mp4", "Cooking class.mp4", "Nature documentary.mkv"), titles(search));
+
+        search.findViewById(R.id.imageView_back).performClick();
+        assertTrue(search.isFinishing());
+    }
+
+    private static List<String> titles(Activity activity) {
+        TestHost.settle(activity);
+        RecyclerView list = TestHost.findShown(activity.getWindow().getDecorView(), R.id.recycleview_videos);
+        TreeSet<String> titles = new TreeSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.txtTitle);
+            if (title != null && title.isShown()) titles.add(((TextView) title).getText().toString());
+        }
+        return Arrays.asList(titles.toArray(new String[0]));
+    }
+}
