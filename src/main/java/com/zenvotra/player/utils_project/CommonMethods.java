@@ -116,9 +116,10 @@ public class CommonMethods {
     /**
      * Below Android R the videos are deleted at once and true is returned. From R on the user is
      * asked through a media-store delete request whose answer arrives as request code 102, and
-     * false is returned.
+     * false is returned. An empty id list returns false at once.
      */
     public static boolean deletingfromMemory(Activity activity, ArrayList<Long> ids) {
+        if (ids.size() == 0) return false;
         List<Uri> uris = new ArrayList<>();
         for (long id : ids) uris.add(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id));
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
