@@ -36,6 +36,8 @@ public class CustomNativeAd {
      * failed fetch, a missing document, a bad field or a failed image load all leave it true.
      */
     public boolean reloadingRequired=true;
+    /** Picasso holds its targets weakly; this keeps the thumbnail's target alive until it answers. */
+    Target thumbnailTarget;
     public CustomNativeAd(AdNativeListener adNativeListener) {
         this.adNativeListener = adNativeListener;
     }
@@ -81,7 +83,7 @@ public class CustomNativeAd {
                                         new MyPrefrencesAds(activity).setPriorityModulus(priorityModulus.intValue());
                                         System.out.println("test= document.get");
                                         if (isShow) {
-                                            Picasso.get().load(thumbnail).into(new Target() {
+                                            Picasso.get().load(thumbnail).into(thumbnailTarget = new Target() {
                                                 @Override
                                                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                                                     // Cleared only on a successful thumbnail load;
