@@ -13,9 +13,7 @@ import static org.junit.Assert.assertFalse;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenvotra.player.activities.HomeActivity;
@@ -28,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +42,7 @@ public class AppStart {
         View root = home.getWindow().getDecorView();
         System.out.println("Screen: " + home.getClass().getSimpleName());
 
-        List<String> titles = new ArrayList<>();
-        RecyclerView list = TestHost.findShown(TestHost.find(root, ViewPager2.class), R.id.recycleview_videos);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.txtTitle);
-            if (title != null && title.isShown()) titles.add(title.getText().toString());
-        }
+        List<String> titles = TestHost.titles(TestHost.findShown(TestHost.find(root, ViewPager2.class), R.id.recycleview_videos));
         System.out.println("All videos (" + titles.size() + " shown):");
         for (String title : titles) System.out.println("  " + title);
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
@@ -58,11 +57,6 @@ public class SearchTest {
     private static List<String> titles(Activity activity) {
         TestHost.settle(activity);
         RecyclerView list = TestHost.findShown(activity.getWindow().getDecorView(), R.id.recycleview_videos);
-        TreeSet<String> titles = new TreeSet<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View title = list.getChildAt(i).findViewById(R.id.txtTitle);
-            if (title != null && title.isShown()) titles.add(((TextView) title).getText().toString());
-        }
-        return Arrays.asList(titles.toArray(new String[0]));
+        return new ArrayList<>(new TreeSet<>(TestHost.titles(list)));
     }
 }

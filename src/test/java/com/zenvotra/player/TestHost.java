@@ -20,6 +20,9 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvotra.player.activities.HomeActivity;
 import com.zenvotra.player.activities.SplashActivity;
@@ -132,6 +135,16 @@ public final class TestHost {
     public static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, WIDTH, HEIGHT);
+    }
+
+    /** The titles (txtTitle) of the rows that this list shows, in list order. */
+    public static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.txtTitle);
+            if (title != null && title.isShown()) titles.add(title.getText().toString());
+        }
+        return titles;
     }
 
     /** The first shown view of this type. */
