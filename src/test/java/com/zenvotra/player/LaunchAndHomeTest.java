@@ -34,14 +34,15 @@ public class LaunchAndHomeTest {
     /** J1: progress, the permission request; a denial closes the app, a grant opens HomeActivity. */
     @Test
     public void launchAsksPermissionsAndOpensHome() {
-        shadowOf(TestHost.app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(TestHost.app()).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         Intent launcher = TestHost.app().getPackageManager().getLaunchIntentForPackage(TestHost.app().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         TestHost.idle(2000);
         assertEquals(30, ((ProgressBar) splash.findViewById(R.id.progress_splash)).getProgress());
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertNotNull("no permission asked", request);
-        assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+        // Android 13 on always denies the storage permissions, so there the video permission is asked.
+        assertEquals(java.util.Arrays.asList(Manifest.permission.READ_MEDIA_VIDEO), java.util.Arrays.asList(request.requestedPermissions));
         int[] denied = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);

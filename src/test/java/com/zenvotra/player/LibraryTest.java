@@ -1,6 +1,7 @@
 /*
  * J4 to J8 (home page, all videos, folders, playlists, favourites) from the launcher through taps
- * on the real rows and tabs, and the rules under them: the recent list and favourites matching.
+ * on the real rows and tabs, and the rules under them: the recent list and favourites matching,
+ * the pages after the system rebuilds the home screen, and the gallery scan's cursors.
  */
 package com.zenvotra.player;
 
@@ -13,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +32,9 @@ import com.zenvotra.player.activities.HomeActivity;
 import com.zenvotra.player.activities.MultiSelectActivity;
 import com.zenvotra.player.activities.SubVideosActivity;
 import com.zenvotra.player.activities.VideoPlayerActivity;
+import com.zenvotra.player.activities.YouTubeActivity;
 import com.zenvotra.player.models.VideoDataModel;
+import com.zenvotra.player.stubs.MediaStoreProvider;
 import com.zenvotra.player.utils_project.CommonMethods;
 import com.zenvotra.player.utils_project.MyPrefrences;
 
@@ -40,6 +45,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,7 +110,7 @@ public class LibraryTest {
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Birthday party.mp4", play.<VideoDataModel>getParcelableExtra("videoclass").getTitle());
 
-        beach.findViewById(R.id.toplinearcustom).performLongClick();
+        assertTrue("the long press is consumed, so no tap follows it", beach.findViewById(R.id.toplinearcustom).performLongClick());
         Intent select = shadowOf(home).getNextStartedActivity();
         assertEquals(MultiSelectActivity.class.getName(), select.getComponent().getClassName());
         Activity multi = Robolectric.buildActivity(MultiSelectActivity.class, select).setup().get();
@@ -152,7 +158,7 @@ public class LibraryTest {
         assertEquals(Arrays.asList("Beach sunset.mp4", "Cooking class.mp4"), sorted(texts(favs, R.id.txtTitle)));
 
         View cooking = row(favs, "Cooking class.mp4");
-        cooking.findViewById(R.id.toplinearcustom).performLongClick();
+        assertTrue("the long press is consumed, so no tap follows it", cooking.findViewById(R.id.toplinearcustom).performLongClick());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.textView_remove).performClick();
@@ -186,6 +192,50 @@ public class LibraryTest {
         List<String> titles = new ArrayList<>();
         for (VideoDataModel video : CommonMethods.getFavVideos(home)) titles.add(video.getTitle());
         assertEquals(Arrays.asList("Beach sunset.mp4"), titles);
+    }
+
+    @Test
+    public void pagesStillWorkAfterTheSystemRebuildsHome() {
+        new MyPrefrences(TestHost.app()).setRecentVideo(youTube(1));
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, new Intent(TestHost.app(), HomeActivity.class)).setup();
+        screen.recreate();
+        HomeActivity home = screen.get();
+        TestHost.settle(home);
+        assertEquals(4, allVideos(home).getAdapter().getItemCount());
+        ((RecyclerView) home.findViewById(R.id.recycleview_recent)).getChildAt(0).findViewById(R.id.cardView).performClick();
+        assertEquals(VideoPlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.findViewById(R.id.linear_setting).performClick();
+        TestHost.settle(home);
+        screen.recreate();
+        home = screen.get();
+        TestHost.settle(home);
+        home.findViewById(R.id.linear_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        home.findViewById(R.id.imageView_YouTube).performClick();
+        assertEquals(YouTubeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void galleryScanClosesItsCursors() throws Exception {
+        Robolectric.setupContentProvider(CursorKeepingStore.class, "media");
+        TestHost.seedVideos(tmp.newFolder("kept"));
+        CursorKeepingStore.cursors.clear();
+        assertEquals(4, new GalleryHelper().fetchGalleryVideo(TestHost.app()).allVideos.size());
+        assertEquals(2, CursorKeepingStore.cursors.size());
+        for (Cursor cursor : CursorKeepingStore.cursors) assertTrue(cursor.isClosed());
+    }
+
+    /** The media store, keeping each cursor it hands out. */
+    public static class CursorKeepingStore extends MediaStoreProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
     }
 
     private static VideoDataModel youTube(int n) {

@@ -1,6 +1,7 @@
 /*
  * J11 player and J12 mini screen, plus the rules of the player's controls: resize-mode cycle,
- * loop toggle, previous/next at the ends of the gallery list.
+ * loop toggle, previous/next at the ends of the gallery list, leaving and coming back, cancel, and
+ * the subtitle file picker.
  */
 package com.zenvotra.player;
 
@@ -30,6 +31,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zenvotra.player.Helper.GalleryHelper;
+import com.zenvotra.player.Helper.Subtitle_Helper;
 import com.zenvotra.player.activities.HomeActivity;
 import com.zenvotra.player.activities.VideoPlayerActivity;
 import com.zenvotra.player.models.VideoDataModel;
@@ -44,6 +46,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -200,6 +203,33 @@ public class PlayerTest {
         VideoPlayerActivity last = open(player(gallery.get(3)));
         assertNeighbour(last, R.id.next, null);
         assertNeighbour(last, R.id.previous, gallery.get(2));
+    }
+
+    @Test
+    public void leavingPausesAndComingBackKeepsThePlace_cancelReleases() throws Exception {
+        new MyPrefrences(TestHost.app()).setISAUTOPLAY(true);
+        ActivityController<VideoPlayerActivity> screen = Robolectric.buildActivity(VideoPlayerActivity.class, player(gallery.get(0)).putExtra("videoposition", 1000L)).setup();
+        VideoPlayerActivity a = screen.get();
+        ready(a.exoPlayer);
+        a.exoPlayer.seekTo(6000);
+        TestHost.idle(100);
+        screen.pause();
+        assertFalse("the video plays on behind other screens", a.exoPlayer.getPlayWhenReady());
+        screen.resume();
+        ready(a.exoPlayer);
+        assertEquals(6000, a.exoPlayer.getCurrentPosition(), 500.0);
+        assertTrue(a.exoPlayer.getPlayWhenReady());
+
+        menu(a, R.id.option_cancel);
+        assertTrue(a.isFinishing());
+        assertEquals("cancel leaves the player held", Player.STATE_IDLE, a.exoPlayer.getPlaybackState());
+    }
+
+    @Test
+    public void subtitlePickerAsksForAnyFile() {
+        VideoPlayerActivity a = Robolectric.buildActivity(VideoPlayerActivity.class).setup().get();
+        new Subtitle_Helper(a, null).subtitlesDialog(null, null);
+        assertEquals("*/*", shadowOf(a).getNextStartedActivityForResult().intent.getType());
     }
 
     private static void assertNeighbour(VideoPlayerActivity a, int button, VideoDataModel expected) {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvotra.player.activities.HomeActivity;
 import com.zenvotra.player.activities.SearchActivity;
+import com.zenvotra.player.httprequest.Call_EndPoints;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,6 +59,27 @@ public class SearchTest {
 
         search.findViewById(R.id.imageView_back).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    /** The YouTube search answers with one object that holds the items. */
+    @Test
+    public void youTubeSearchReadsTheAnswerObject() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"kind\":\"youtube#searchListResponse\",\"items\":[{\"kind\":\"youtube#searchResult\",\"id\":{\"videoId\":\"abc\"}}]}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Call_EndPoints api = new Retrofit.Builder().baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
+                    .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build().create(Call_EndPoints.class);
+            assertEquals("abc", api.getVideos("cats").blockingFirst().items.get(0).id.videoId);
+        } finally {
+            server.stop(0);
+        }
     }
 
     private static List<String> titles(Activity activity) {

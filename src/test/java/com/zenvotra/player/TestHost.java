@@ -51,10 +51,10 @@ public final class TestHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Registers the media store and grants the storage permissions. */
+    /** Registers the media store and grants the video permission. */
     public static void setUp() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     /** A video row with a real file of that many bytes behind it; returns its id. */

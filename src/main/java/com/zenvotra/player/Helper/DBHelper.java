@@ -74,6 +74,7 @@ public class DBHelper
             urls.add(cursor.getString(cursor.getColumnIndex("onlineAddressUrl")));
             cursor.moveToNext();
         }
+        cursor.close();
         return urls;
     }
 

@@ -155,6 +155,7 @@ public class GalleryHelper {
         Collections.reverse(allVideos);
 
         if (videoCursorInternal != null) videoCursorInternal.close();
+        if (videoCursorExternal != null) videoCursorExternal.close();
 
 
         return new GalleryData(videoFolderMap,videoPlaylistMap,allVideos);
@@ -177,6 +178,7 @@ public class GalleryHelper {
 
                 } while (c.moveToNext());
             }
+            if (c != null) c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -119,7 +119,7 @@ public class Subtitle_Helper {
     public void subtitlesDialog(VideoView videoView, TextView textView_History_title) {
         showdialog();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("file/*");
+        intent.setType("*/*");
         activity.startActivityForResult(intent, 10);
         dialog.findViewById(R.id.buttonsettingcaption).setOnClickListener(new View.OnClickListener() {
             @Override

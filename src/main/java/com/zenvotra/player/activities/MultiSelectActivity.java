@@ -147,10 +147,12 @@ public class MultiSelectActivity extends AppCompatActivity {
             multiAction(ACTIONTYPE.DELETE, null);
 
             selectedVideosPos = new ArrayList<>();
+            checkbox_selectall.setChecked(false);
             notifyAdapters();
         } else if (id == R.id.linear_favourties) {
             multiAction(ACTIONTYPE.FAVOURITE, null);
             selectedVideosPos = new ArrayList<>();
+            checkbox_selectall.setChecked(false);
             notifyAdapters();
         } else if (id == R.id.linear_playlist) {
             optionMenuVideoItem();

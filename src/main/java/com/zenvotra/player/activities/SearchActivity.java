@@ -127,13 +127,13 @@ public class SearchActivity extends AppCompatActivity {
         ApiClient.getInstance().create(Call_EndPoints.class).getVideos(searchView.getQuery().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<SearchVideos_YouTube>>() {
+                .subscribe(new Observer<SearchVideos_YouTube>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(List<SearchVideos_YouTube> model) {
+                    public void onNext(SearchVideos_YouTube model) {
                         Log.d("RESPONSE", "onNext:======="+model);
                     }
 

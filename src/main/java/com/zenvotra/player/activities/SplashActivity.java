@@ -111,8 +111,17 @@ public class SplashActivity extends AppCompatActivity
         {
             List<String> permissionList = new ArrayList<String>(); // add permission in list according to condition
 
-            permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            // From Android 13 the storage permissions are always denied; videos are read with
+            // READ_MEDIA_VIDEO instead.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            {
+                permissionList.add(Manifest.permission.READ_MEDIA_VIDEO);
+            }
+            else
+            {
+                permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            }
 
             progress_splash.setProgress(30);
 

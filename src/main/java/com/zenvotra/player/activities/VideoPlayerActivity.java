@@ -76,8 +76,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
     private PlayerView exoPlayerView;
 
     /**
-     * Built once per activity instance. It is released on back, previous/next and the floating
-     * hand-off, and is not rebuilt after that.
+     * Built once per activity instance. It is released on back, previous/next, cancel and the
+     * floating hand-off, and is not rebuilt after that.
      */
     public SimpleExoPlayer exoPlayer;
 
@@ -96,6 +96,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
     private boolean isYouTubeVid = false;
 
     private GestureDetector gestureDetector;
+    private AnalyticsListener pauseAdListener;
     private VideoplayerGestureListener videoplayerGestureListener;
     private boolean isTouchDown = false;
 
@@ -130,8 +131,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
     protected void onPause()
     {
         super.onPause();
-        // Playback position in milliseconds, saved when the screen goes to the background.
+        // Playback position in milliseconds, saved when the screen goes to the background. It goes
+        // into the intent too, because onResume reads the start position from there again.
         position = (int) exoPlayer.getCurrentPosition();
+        getIntent().putExtra("videoposition", position);
+        exoPlayer.setPlayWhenReady(false);
 
     }
 
@@ -451,6 +455,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
             }
             case R.id.option_cancel:
             {
+                exoPlayer.release();
                 finish();
                 return true;
             }
@@ -690,7 +695,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
         });
 
 
-        exoPlayer.addAnalyticsListener(new AnalyticsListener()
+        // runExoPlayer runs on every resume, so the listener of the previous run is taken off first.
+        if (pauseAdListener != null)
+        {
+            exoPlayer.removeAnalyticsListener(pauseAdListener);
+        }
+        exoPlayer.addAnalyticsListener(pauseAdListener = new AnalyticsListener()
         {
             @Override
             public void onIsPlayingChanged(EventTime eventTime, boolean isPlaying)

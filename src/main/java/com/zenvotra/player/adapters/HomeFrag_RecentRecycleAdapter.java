@@ -72,7 +72,7 @@ public class HomeFrag_RecentRecycleAdapter extends RecyclerView.Adapter<Recycler
                         simpleViewHolder_videosItemFrag.card_youtube.setVisibility(View.VISIBLE);
                     } else {
                         imageUri = uri.toString();
-                        if (!imageUri.contains("file://")) imageUri = "file://" + imageUri;
+                        if (uri.getScheme() == null) imageUri = "file://" + imageUri;
                         simpleViewHolder_videosItemFrag.card_youtube.setVisibility(View.GONE);
                     }
 

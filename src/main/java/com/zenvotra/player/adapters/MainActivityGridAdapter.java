@@ -116,8 +116,8 @@ public class MainActivityGridAdapter extends BaseAdapter
             // rereadingcursor, so both cursors must place _size at the same column position.
             int size = mainActivityAdapterExtra.cursor.getColumnIndexOrThrow("_size");
             // Re-query by display name; with duplicate names the first match supplies the size.
-            Cursor rereadingcursor = activity.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, StaticVariables.PROJECTION, "_display_name=?", new String[] {displayname}, null);
-            // If nothing matches, convertView stays null and is returned as null.
+            Cursor rereadingcursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, StaticVariables.PROJECTION, "_display_name=?", new String[] {displayname}, null);
+            // If nothing matches, convertView stays null and an empty view is returned.
             if (rereadingcursor.moveToFirst() && 0 == 0)
             {
                 if(gridorlist.equals("list"))
@@ -149,7 +149,7 @@ public class MainActivityGridAdapter extends BaseAdapter
                 holder.imagedelete = (ImageView) convertView.findViewById(R.id.imagedelete);
 
                 holder.txtTitle.setText(displayname);
-                holder.txtSize.setText(" Size(KB):" + rereadingcursor.getString(size));
+                holder.txtSize.setText(" Size(KB):" + rereadingcursor.getLong(size) / 1024);
                 holder.thumbImage.setImageBitmap(bitmapSet());
                 if(deleteenabled == 1)
                 {
@@ -174,8 +174,9 @@ public class MainActivityGridAdapter extends BaseAdapter
                 }
 
             }
+            rereadingcursor.close();
         }
-        return convertView;
+        return convertView != null ? convertView : new View(activity);
     }
     @Override
     public int getItemViewType(int position) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 /**
  * RecyclerView adapter over the same cursor. In list mode, positions 0, 12, 24… hold native ads
- * and data positions read cursor row position-1. In grid mode there are no ads and positions equal
+ * and data position p reads cursor row p - p/12 - 1. In grid mode there are no ads and positions equal
  * cursor rows.
  */
 public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -68,9 +68,9 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
     public void loadads()
     {
 
-        // The inclusive bound gives count/12 + 1 ads: 30 rows give 3 ads (indices 0–2, for
-        // positions 0, 12, 24), and 0 rows still give 1.
-        for (int i =0; i<=mainActivityAdapterExtra.count/12;i++)
+        // The inclusive bound gives count/11 + 1 ads, one for each ad position in the list: 30 rows
+        // give 3 ads (indices 0–2, for positions 0, 12, 24), and 0 rows still give 1.
+        for (int i =0; i<=mainActivityAdapterExtra.count/11;i++)
         {
             final NativeExpressAdView newad = new NativeExpressAdView(activity);
             newad.setAdUnitId(activity.getString(R.string.admob_native));
@@ -126,8 +126,11 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
             if (nativeadlinear.getParent()!=null) {
                 ((ViewGroup)nativeadlinear.getParent()).removeView(nativeadlinear);
             }
-            // position/12 picks the ad: position 12 uses index 1.
-            nativeadlinear.addView(adViewlist.get(position/12));
+            // position/12 picks the ad: position 12 uses index 1. The ad view may still sit in
+            // the container of a holder that was dropped, so it is detached first.
+            View adView = adViewlist.get(position/12);
+            if (adView.getParent()!=null) ((ViewGroup)adView.getParent()).removeView(adView);
+            nativeadlinear.addView(adView);
             if(position==0)
             {
                 // This cast holds only while adViewlinear is the root view of the item layout.
@@ -146,8 +149,9 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                 Cursor rereadingcursor = null;
                 if(gridorlist.equals(activity.getString(R.string.list)))
                 {
-                    // Position 0 is the ad row in list mode, so position 1 reads cursor row 0.
-                    mainActivityAdapterExtra.cursor.moveToPosition(position-1);
+                    // Ad rows before this position are skipped: position 1 reads cursor row 0,
+                    // position 13 reads row 11.
+                    mainActivityAdapterExtra.cursor.moveToPosition(position-position/12-1);
                 }
                 else
                 {
@@ -155,7 +159,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                 }
                 displayname = mainActivityAdapterExtra.cursor.getString(mainActivityAdapterExtra.cursor.getColumnIndexOrThrow("_display_name"));
                 size = mainActivityAdapterExtra.cursor.getColumnIndexOrThrow("_size");
-                rereadingcursor = activity.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, StaticVariables.PROJECTION, "_display_name=?", new String[] {displayname}, null);
+                rereadingcursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, StaticVariables.PROJECTION, "_display_name=?", new String[] {displayname}, null);
                 if(rereadingcursor.moveToFirst())
                 {
                     // In list mode position 0 is the ad row, so this margin only reaches grid
@@ -170,7 +174,8 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                 simpleViewHolder.txtTitle.setText(displayname);
                 // If the re-query found nothing, this getString throws and the catch above skips
                 // the rest of the block.
-                simpleViewHolder.txtSize.setText(" Size(KB):" + rereadingcursor.getString(size));
+                simpleViewHolder.txtSize.setText(" Size(KB):" + rereadingcursor.getLong(size) / 1024);
+                rereadingcursor.close();
                 simpleViewHolder.thumbImage.setImageBitmap(bitmapSet());
             }
             catch(Exception e)
@@ -192,8 +197,8 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                     public void onClick(View v) {
                         if(gridorlist.equals(activity.getString(R.string.list)))
                         {
-                            // Same offset as binding: list position p deletes cursor row p-1.
-                            mainActivityAdapterExtra.onitemclickdelete(position-1);
+                            // Same offset as binding: list position p deletes cursor row p-p/12-1.
+                            mainActivityAdapterExtra.onitemclickdelete(position-position/12-1);
                         }
                         else
                         {
@@ -211,14 +216,15 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
     }
     @Override
     public int getItemCount() {
-        // The leading ad row is added only when there is data, so an empty list shows nothing.
+        // The ad rows are added only when there is data, so an empty list shows nothing.
         int totalitemcount =0;
         if(gridorlist.equals(activity.getString(R.string.list)))
         {
             totalitemcount = mainActivityAdapterExtra.count;
             if(mainActivityAdapterExtra.count!=0)
             {
-                totalitemcount++;
+                // One ad row ahead of each eleven data rows.
+                totalitemcount += mainActivityAdapterExtra.count/11 + 1;
             }
         }
         else
@@ -281,7 +287,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                                 // Each click opens through a new MainActivityAdapterExtra rather
                                 // than the adapter's own.
                                 MainActivityAdapterExtra adapterExtra = new MainActivityAdapterExtra(activity);
-                                adapterExtra.onitemclick(position-1);
+                                adapterExtra.onitemclick(position-position/12-1);
                             }
                             else
                             {
@@ -296,7 +302,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                     if(gridorlist.equals(activity.getString(R.string.list)))
                     {
                         MainActivityAdapterExtra adapterExtra = new MainActivityAdapterExtra(activity);
-                        adapterExtra.onitemclick(position-1);
+                        adapterExtra.onitemclick(position-position/12-1);
                     }
                     else
                     {
@@ -310,7 +316,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
             if(gridorlist.equals(activity.getString(R.string.list)))
                 {
                 MainActivityAdapterExtra adapterExtra = new MainActivityAdapterExtra(activity);
-                adapterExtra.onitemclick(position-1);
+                adapterExtra.onitemclick(position-position/12-1);
                 }
             else
                 {

@@ -78,7 +78,7 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
         SimpleViewHolder_SubVideos g = (SimpleViewHolder_SubVideos) holder;
         if (allVideos != null && allVideos.get(position) != null && allVideos.get(position).getUrl() != null) {
             if (g.adspace_linear != null) {
-                if (g.adspace_linear.getChildCount() == 0) {
+                if (g.adspace_linear.getChildCount() != 0) {
                     g.adspace_linear.removeAllViews();
                 }
                 // Ad rows are 0, 10, 20, … The ad getters hand out views stored on MyApplication,
@@ -129,7 +129,8 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                         i.putExtra("videoclass", allVideos.get(position));
                         activity.startActivity(i);
                     });
-                    // Returning false leaves the long press unconsumed.
+                    // Returning true consumes the long press, so the click does not open the
+                    // player as well.
                     g.toplinearcustom.setOnLongClickListener(view -> {
                         if (isFavFragment)
                             showDialogRemoveFavourite(allVideos.get(position), position);
@@ -138,7 +139,7 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                             i.putExtra("videoclass", allVideos.get(position));
                             activity.startActivity(i);
                         }
-                        return false;
+                        return true;
                     });
                     Glide.with(activity)
                             .load(staticImageUri)

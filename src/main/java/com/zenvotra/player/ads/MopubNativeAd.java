@@ -11,6 +11,7 @@ import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.RequestParameters;
 import com.mopub.nativeads.ViewBinder;
 import com.zenvotra.player.R;
+import com.zenvotra.player.enums.AdType;
 import com.zenvotra.player.interfaces.AdNativeListener;
 import com.zenvotra.player.models.NativeAdViewModels;
 
@@ -50,8 +51,12 @@ public class MopubNativeAd {
                     }
                 };
 
-                new AdapterHelper(activity, 0, 2)
+                View adView = new AdapterHelper(activity, 0, 2)
                         .getAdView(null, null, nativeAd, new ViewBinder.Builder(0).build());
+                adViewModel = new NativeAdViewModels(adView, AdType.mopub);
+                if (adNativeListener != null) {
+                    adNativeListener.nativeAdLoaded();
+                }
 
                 // The event listener is attached after the view call, once the ad has loaded.
                 nativeAd.setMoPubNativeEventListener(moPubNativeEventListener);

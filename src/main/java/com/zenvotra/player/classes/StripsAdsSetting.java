@@ -227,10 +227,7 @@ public class StripsAdsSetting {
                         TextView bodytext = (TextView) view_BaseContainer.findViewById(R.id.appDescriptionTextView);
                         bodytext.setText(nativeAd.getDescriptionText());
                         ImageView imageView = (ImageView) view_BaseContainer.findViewById(R.id.appIconImageView);
-                        AppLovinSdkUtils.safePopulateImageView(imageView, Uri.parse(nativeAd.getImageUrl()), 50);
-                        // The impression is recorded once the views are filled, even if another
-                        // network has already set isBannerAlreadyLoaded.
-                        nativeAd.trackImpression();
+                        AppLovinSdkUtils.safePopulateImageView(imageView, Uri.parse(nativeAd.getIconUrl()), 50);
 
                         view_BaseContainer.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -241,7 +238,10 @@ public class StripsAdsSetting {
 
                         // Checked inside the UI runnable, so it is ordered against the other
                         // UI-thread callbacks that read the flag.
+                        // The impression is recorded only for the ad that is published here, not
+                        // when another network has already set isBannerAlreadyLoaded.
                         if (!isBannerAlreadyLoaded) {
+                            nativeAd.trackImpression();
                             setAdsList(adsSize, view_BaseContainer);
                             isBannerAlreadyLoaded = true;
                             linear_parent.setVisibility(View.VISIBLE);

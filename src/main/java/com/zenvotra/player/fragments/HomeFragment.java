@@ -25,8 +25,8 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * The activity is set only here; the no-arg constructor leaves it null, and setAdapters passes
-     * it on as is.
+     * The activity is set here, and again in onCreateView from the host, because the system
+     * rebuilds the fragment through the no-arg constructor; setAdapters passes it on as is.
      */
     public static HomeFragment newInstance(HomeActivity homeActivity) {
         HomeFragment fragment = new HomeFragment();
@@ -55,6 +55,7 @@ public class HomeFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         view = inflater.inflate(R.layout.fragment_home, container, false);
+        homeActivity = (HomeActivity) getActivity();
 
         // init() must run first: the appbar colour and the listeners use myPrefrences and the
         // views it looks up.

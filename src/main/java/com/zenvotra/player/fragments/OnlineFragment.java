@@ -19,7 +19,8 @@ import com.zenvotra.player.utils_project.MyPrefrences;
 public class OnlineFragment extends Fragment{
 
     /**
-     * homeActivity is assigned only here and is the context for the ad and the YouTube intent.
+     * homeActivity is assigned here and again in onCreateView, from the host, so a fragment the
+     * system rebuilds has it too; it is the context for the ad and the YouTube intent.
      */
     public static OnlineFragment newInstance(HomeActivity homeActivity) {
         OnlineFragment fragment = new OnlineFragment();
@@ -35,6 +36,7 @@ public class OnlineFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_online, container, false);
+        homeActivity = (HomeActivity) getActivity();
         initialize();
         setting();
         return view;

@@ -41,8 +41,8 @@ public class SettingFragment extends Fragment implements CompoundButton.OnChecke
     ImageView imageView_accentcolor;
 
     /**
-     * Only this factory sets homeActivity. A fragment built any other way has it null, which
-     * refreshActivity tolerates.
+     * This factory sets homeActivity, and onCreateView sets it again from the host, so a fragment
+     * the system rebuilds after a rotation has it too.
      */
     public static SettingFragment newInstance(HomeActivity home) {
         SettingFragment fragment = new SettingFragment();
@@ -54,6 +54,7 @@ public class SettingFragment extends Fragment implements CompoundButton.OnChecke
 
 
         view = inflater.inflate(R.layout.fragment_setting, container, false);
+        homeActivity = (HomeActivity) getActivity();
 
         // initialize must run first, because setting() uses the views it looks up.
         initialize();

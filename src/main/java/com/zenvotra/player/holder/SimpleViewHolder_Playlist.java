@@ -63,12 +63,12 @@ public class SimpleViewHolder_Playlist extends RecyclerView.ViewHolder {
 
                 // The removal dialog only appears below API level 30. On newer releases the long
                 // press opens nothing here.
+                // When the dialog shows, the long press is consumed so the click does not open the
+                // playlist too; otherwise the normal click still runs afterwards.
                 if (Build.VERSION.SDK_INT<Build.VERSION_CODES.R) {
                     showDialogRemovePlaylist();
+                    return true;
                 }
-
-                // Because the long press is not consumed, the normal click still runs afterwards
-                // and opens the playlist too.
                 return false;
             }
         });

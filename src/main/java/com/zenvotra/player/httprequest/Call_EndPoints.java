@@ -4,8 +4,6 @@ import com.zenvotra.player.httprequest.models.SearchVideos_YouTube;
 
 import io.reactivex.Observable;
 
-import java.util.List;
-
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -14,5 +12,5 @@ import retrofit2.http.Query;
  */
 public interface Call_EndPoints {
     @GET("search?maxResults=40&key=YOUR_YOUTUBE_API_KEY")
-    Observable<List<SearchVideos_YouTube>> getVideos(@Query("q") String q);
+    Observable<SearchVideos_YouTube> getVideos(@Query("q") String q);
 }

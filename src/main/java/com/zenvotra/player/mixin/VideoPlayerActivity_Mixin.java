@@ -78,6 +78,7 @@ public class VideoPlayerActivity_Mixin{
                 })
 
                 .setNeutralButton("Already Done", (dialog, which) -> {
+                    myPrefrences.setIsAlreadyRated(true);
                     listener.closedIt();
                 })
                 .setOnDismissListener(dialog -> {

@@ -32,8 +32,9 @@ public class Common_VideoFragment extends Fragment {
     View view;
     CommonVideoFrag_CallType commonVideoFrag_callType;
     /**
-     * The activity, call type and list are kept in plain fields rather than in an arguments
-     * Bundle, so they exist only on the instance built here.
+     * The activity, call type and list are kept in plain fields. The call type also goes into the
+     * arguments Bundle, so a fragment the system rebuilds gets it back, with its host as the
+     * activity; the list is not kept, as search and subvideos put a new fragment in place anyway.
      */
     public static Common_VideoFragment newInstance(Activity activity, ArrayList<VideoDataModel> videoList, CommonVideoFrag_CallType commonVideoFrag_callType) {
 
@@ -41,6 +42,9 @@ public class Common_VideoFragment extends Fragment {
         fragment.activity=activity;
         fragment.commonVideoFrag_callType=commonVideoFrag_callType;
         fragment.videoList=videoList;
+        Bundle arguments=new Bundle();
+        arguments.putSerializable("calltype",commonVideoFrag_callType);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
@@ -80,6 +84,10 @@ public class Common_VideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view=inflater.inflate(R.layout.fragment_common_videos,container,false);
+        if (activity==null){
+            activity=getActivity();
+            commonVideoFrag_callType=(CommonVideoFrag_CallType) getArguments().getSerializable("calltype");
+        }
         init();
         updateVideoList();
         setAdapters();
