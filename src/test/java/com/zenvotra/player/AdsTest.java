@@ -1,6 +1,6 @@
 /*
- * J16 (the house ad of customAd/details in the list, on the Online page and over the paused
- * player; none when hidden or purchased), J17 (the remove-ads icon with billing unpaid), and the
+ * The house ad of customAd/details (in the list, on the Online page and over the paused
+ * player; none when hidden or purchased), the remove-ads icon with billing unpaid, and the
  * ad-slot rules of CommonMethodsAds with MyApplication's interstitial.
  */
 package com.zenvotra.player;
@@ -138,7 +138,7 @@ public class AdsTest {
         player.findViewById(R.id.imageView_closeopenad).performClick();
         assertEquals(View.GONE, overlay.getVisibility());
 
-        new MyPrefrences(player).setIsAlreadyRated(true); // keeps the rate dialog (J11, by date) out of the way
+        new MyPrefrences(player).setIsAlreadyRated(true); // keeps the rate dialog (by date) out of the way
         player.findViewById(R.id.imageView_back).performClick();
         assertTrue("the player did not leave without an interstitial", player.isFinishing());
     }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(qualifiers = "w480dp-h800dp")
 public class LaunchAndHomeTest {
 
-    /** J1: progress, the permission request; a denial closes the app, a grant opens HomeActivity. */
+    /** Progress, the permission request; a denial closes the app, a grant opens HomeActivity. */
     @Test
     public void launchAsksPermissionsAndOpensHome() {
         shadowOf(TestHost.app()).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO);
@@ -54,7 +54,7 @@ public class LaunchAndHomeTest {
         assertNotNull(((MyApplication) TestHost.app()).dbHelper);
     }
 
-    /** J3: bottom bar pages and highlight, back to Home, search icon, share of this app's store link. */
+    /** Bottom bar pages and highlight, back to Home, search icon, share of this app's store link. */
     @Test
     public void homeNavigation() throws Exception {
         TestHost.setUp();

@@ -1,5 +1,5 @@
 /*
- * J4 to J8 (home page, all videos, folders, playlists, favourites) from the launcher through taps
+ * The library pages (home page, all videos, folders, playlists, favourites) from the launcher through taps
  * on the real rows and tabs, and the rules under them: the recent list and favourites matching,
  * the pages after the system rebuilds the home screen, and the gallery scan's cursors.
  */

@@ -1,5 +1,5 @@
 /*
- * J9 multi-select: from a long press on a row of All videos to MultiSelectActivity; toggling, select
+ * Multi-select: from a long press on a row of All videos to MultiSelectActivity; toggling, select
  * all, favourites, the media-store delete request (102) and the playlist actions behind the write
  * request (104); and actions with nothing selected.
  */

@@ -25,7 +25,7 @@ public class OpenFromOtherAppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** J2: VIEW intents with file:// and content:// data open the player on that video; an unknown link the crash report. */
+    /** VIEW intents with file:// and content:// data open the player on that video; an unknown link the crash report. */
     @Test
     public void viewIntentOpensThatVideo() throws Exception {
         TestHost.setUp();

@@ -1,5 +1,5 @@
 /*
- * J11 player and J12 mini screen, plus the rules of the player's controls: resize-mode cycle,
+ * The player and the mini screen, plus the rules of the player's controls: resize-mode cycle,
  * loop toggle, previous/next at the ends of the gallery list, leaving and coming back, cancel, and
  * the subtitle file picker.
  */

@@ -1,5 +1,5 @@
 /*
- * J1 (remote part) and J15: the Firestore checks the launch runs (FireBaseHelper) — the update
+ * The Firestore checks the launch runs (FireBaseHelper) — the update
  * prompt and its store button, and the ad flags of otherAd/details.
  */
 package com.zenvotra.player;

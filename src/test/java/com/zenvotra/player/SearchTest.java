@@ -38,7 +38,7 @@ public class SearchTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** J10: case-insensitive title search on submit and on the search word; clearing shows all; back closes. */
+    /** Case-insensitive title search on submit and on the search word; clearing shows all; back closes. */
     @Test
     public void searchFiltersTitles() throws Exception {
         TestHost.setUp();

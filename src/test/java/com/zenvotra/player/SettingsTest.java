@@ -1,5 +1,5 @@
 /*
- * J14: the Settings page (bottom bar → Settings): autoplay box, background colour through
+ * The Settings page (bottom bar → Settings): autoplay box, background colour through
  * ColorChooserDialog, share, rate and the three links.
  */
 package com.zenvotra.player;

@@ -1,5 +1,5 @@
 /*
- * J13: Online page → YouTube icon → YouTubeActivity → a watch page in its web view → the player,
+ * Online page → YouTube icon → YouTubeActivity → a watch page in its web view → the player,
  * which resolves the link through the extractor stand-in to a stream on a local server.
  */
 package com.zenvotra.player;
