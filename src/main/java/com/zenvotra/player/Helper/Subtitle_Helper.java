@@ -91,7 +91,7 @@ public class Subtitle_Helper {
 
                 if (extention != null) {
                     if (extention.equals("vtt") || extention.equals("srt")) {
-                        TextView textView_subtitlefilename = (TextView) dialog.findViewById(R.id.textView_subtitlefile);
+                        TextView textView_subtitlefilename = dialog.findViewById(R.id.textView_subtitlefile);
                         textView_subtitlefilename.setText("File Selected : " + getFileSubtitle());
                         dialog.findViewById(R.id.textView_done).setVisibility(View.VISIBLE);
                         if (extention.equals("vtt")) {

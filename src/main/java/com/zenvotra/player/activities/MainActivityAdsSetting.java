@@ -60,8 +60,8 @@ public class MainActivityAdsSetting {
         ArrayList<View> adsListView = new ArrayList<>();
         for (int i = 0; i < adsCount; i++) {
             View view = LayoutInflater.from(activity).inflate(R.layout.adview_native_fb, null, false);
-            View linearLayout = (View) view.findViewById(R.id.adViewlinear);
-            final View adView = (View) view.findViewById(R.id.native_adview);
+            View linearLayout = view.findViewById(R.id.adViewlinear);
+            final View adView = view.findViewById(R.id.native_adview);
             adsListView.add(view);
             // The anonymous classes need an effectively final copy of the loop index. nativeFBAds
             // must hold at least adsCount entries, or get(finalI) throws on the UI thread.
@@ -75,7 +75,7 @@ public class MainActivityAdsSetting {
                         @Override
                         public void run() {
                             AdChoicesView adChoicesView = new AdChoicesView(activity, nativeFBAds.get(finalI), true);
-                            RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+                            RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                             // Index 0 puts the AdChoices view first in its container.
                             adChoicesContainer.addView(adChoicesView, 0);
 
@@ -182,8 +182,8 @@ public class MainActivityAdsSetting {
         ArrayList<View> adsListView = new ArrayList<>();
         for (int i = 0; i < adsCount; i++) {
             View view = LayoutInflater.from(activity).inflate(R.layout.adview_native_admob, null, false);
-            View linearLayout = (View) view.findViewById(R.id.adViewlinear);
-            final NativeExpressAdView adView = (NativeExpressAdView) view.findViewById(R.id.native_adview);
+            View linearLayout = view.findViewById(R.id.adViewlinear);
+            final NativeExpressAdView adView = view.findViewById(R.id.native_adview);
             // Stays GONE until onAdLoaded, so a slot with no ad takes no space.
             adView.setVisibility(View.GONE);
 
@@ -220,7 +220,7 @@ public class MainActivityAdsSetting {
     public ArrayList<View> loadBannerAdmob(int adsCount) {
         ArrayList<View> adsListView = new ArrayList<>();
         View view = LayoutInflater.from(activity).inflate(R.layout.adview_banner_admob, null, false);
-        final AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        final AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 

@@ -70,7 +70,7 @@ public class MultiSelectActivity extends AppCompatActivity {
         super.onStart();
 
         if (selectedVideosPos.size() > 0) {
-            RecyclerView.LayoutManager layoutManager = ((RecyclerView) recycleview).getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recycleview.getLayoutManager();
             int scrollTo = Integer.parseInt(selectedVideosPos.get(0));
             layoutManager.scrollToPosition(scrollTo);
         }

@@ -66,7 +66,7 @@ public class HomeFrag_FoldersRecycleAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public long getItemId(int position) {return (long) position;}
+    public long getItemId(int position) {return position;}
 
     /**
      * Every position is its own view type, so RecyclerView never reuses one row's holder for

@@ -72,7 +72,7 @@ public class HomeFrag_PlaylistRecycleAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public long getItemId(int position) {return (long) position;}
+    public long getItemId(int position) {return position;}
 
     /**
      * Returning the position as the view type means each row gets its own holder and none are

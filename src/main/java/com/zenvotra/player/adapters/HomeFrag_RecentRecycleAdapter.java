@@ -93,7 +93,7 @@ public class HomeFrag_RecentRecycleAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public long getItemId(int position) {return (long) position; }
+    public long getItemId(int position) {return position; }
 
     /**
      * Each position is its own view type, so holders are never shared between rows.

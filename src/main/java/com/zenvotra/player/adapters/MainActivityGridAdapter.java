@@ -143,10 +143,10 @@ public class MainActivityGridAdapter extends BaseAdapter
                     }
                 }
                 final ViewHolder holder = new ViewHolder();
-                holder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-                holder.txtSize = (TextView) convertView.findViewById(R.id.txtSize);
-                holder.thumbImage = (ImageView) convertView.findViewById(R.id.imgIcon);
-                holder.imagedelete = (ImageView) convertView.findViewById(R.id.imagedelete);
+                holder.txtTitle = convertView.findViewById(R.id.txtTitle);
+                holder.txtSize = convertView.findViewById(R.id.txtSize);
+                holder.thumbImage = convertView.findViewById(R.id.imgIcon);
+                holder.imagedelete = convertView.findViewById(R.id.imagedelete);
 
                 holder.txtTitle.setText(displayname);
                 holder.txtSize.setText(" Size(KB):" + rereadingcursor.getLong(size) / 1024);

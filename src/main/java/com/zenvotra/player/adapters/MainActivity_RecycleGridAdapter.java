@@ -121,7 +121,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
         if(getItemViewType(position)%12 == 0 && gridorlist.equals(activity.getString(R.string.list)))
         {
             NativeAdsHolder nativeAdsHolder = (NativeAdsHolder) holder;
-            LinearLayout nativeadlinear = (LinearLayout)nativeAdsHolder.itemView.findViewById(R.id.adViewlinear);
+            LinearLayout nativeadlinear = nativeAdsHolder.itemView.findViewById(R.id.adViewlinear);
             nativeadlinear.removeAllViews();
             if (nativeadlinear.getParent()!=null) {
                 ((ViewGroup)nativeadlinear.getParent()).removeView(nativeadlinear);
@@ -249,10 +249,10 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
         public SimpleViewHolder(View view)
         {
             super(view);
-            txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-            txtSize = (TextView) view.findViewById(R.id.txtSize);
-            thumbImage = (ImageView) view.findViewById(R.id.imgIcon);
-            imagedelete = (ImageView) view.findViewById(R.id.imagedelete);
+            txtTitle = view.findViewById(R.id.txtTitle);
+            txtSize = view.findViewById(R.id.txtSize);
+            thumbImage = view.findViewById(R.id.imgIcon);
+            imagedelete = view.findViewById(R.id.imagedelete);
 
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);

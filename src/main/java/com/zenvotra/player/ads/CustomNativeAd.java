@@ -94,10 +94,10 @@ public class CustomNativeAd {
                                                     // attributes take effect only once the view is
                                                     // attached somewhere.
                                                     View view = activity.getLayoutInflater().inflate(R.layout.ad_custom_nativead, null);
-                                                    ImageView icon = (ImageView) view.findViewById(R.id.native_icon_view);
-                                                    TextView txttitle = (TextView) view.findViewById(R.id.native_ad_title);
-                                                    TextView txtsocialContext = (TextView) view.findViewById(R.id.native_ad_social_context);
-                                                    Button btnCallToAction = (Button) view.findViewById(R.id.native_ad_call_to_action);
+                                                    ImageView icon = view.findViewById(R.id.native_icon_view);
+                                                    TextView txttitle = view.findViewById(R.id.native_ad_title);
+                                                    TextView txtsocialContext = view.findViewById(R.id.native_ad_social_context);
+                                                    Button btnCallToAction = view.findViewById(R.id.native_ad_call_to_action);
                                                     txttitle.setText(title);
                                                     txtsocialContext.setText(description);
                                                     btnCallToAction.setText(actionTexts);
@@ -125,11 +125,11 @@ public class CustomNativeAd {
                                                         adNativeListener.nativeAdLoaded();
                                                     }
                                                     View viewinterstatial = activity.getLayoutInflater().inflate(R.layout.ad_custom_openad, null);
-                                                    ImageView icon1 = (ImageView) viewinterstatial.findViewById(R.id.native_icon_view);
-                                                    ImageView banneriv = (ImageView) viewinterstatial.findViewById(R.id.native_ad_banner);
-                                                    TextView txttitle1 = (TextView) viewinterstatial.findViewById(R.id.native_ad_title);
-                                                    TextView txtsocialContext1 = (TextView) viewinterstatial.findViewById(R.id.native_ad_social_context);
-                                                    Button btnCallToAction1 = (Button) viewinterstatial.findViewById(R.id.native_ad_call_to_action);
+                                                    ImageView icon1 = viewinterstatial.findViewById(R.id.native_icon_view);
+                                                    ImageView banneriv = viewinterstatial.findViewById(R.id.native_ad_banner);
+                                                    TextView txttitle1 = viewinterstatial.findViewById(R.id.native_ad_title);
+                                                    TextView txtsocialContext1 = viewinterstatial.findViewById(R.id.native_ad_social_context);
+                                                    Button btnCallToAction1 = viewinterstatial.findViewById(R.id.native_ad_call_to_action);
                                                     txttitle1.setText(title);
                                                     txtsocialContext1.setText(description);
                                                     btnCallToAction1.setText(actionTexts);

@@ -86,7 +86,7 @@ public class StripsAdsSetting {
         for (int i = 0; i < adsSize; i++) {
             View view_BaseContainer = LayoutInflater.from(activity).inflate(R.layout.adview_native_admob, null, false);
             view_BaseContainer.findViewById(R.id.adViewlinear);
-            final NativeExpressAdView adView = (NativeExpressAdView) view_BaseContainer.findViewById(R.id.native_adview);
+            final NativeExpressAdView adView = view_BaseContainer.findViewById(R.id.native_adview);
             adView.setVisibility(View.GONE);
 
             AsyncTask<Void, Void, Void> adsAsyncTask = new AsyncTask<Void, Void, Void>() {
@@ -129,7 +129,7 @@ public class StripsAdsSetting {
     public void loadBannerAdmob(final int adsSize) {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         final View view_BaseContainer = LayoutInflater.from(activity).inflate(R.layout.adview_banner_admob, null, false);
-        final AdView mAdView = (AdView) view_BaseContainer.findViewById(R.id.adView);
+        final AdView mAdView = view_BaseContainer.findViewById(R.id.adView);
         // Passed to the AppLovin mediation adapter so that mediated ads start muted.
         Bundle extras = new AppLovinExtras.Builder().setMuteAudio(true).build();
         AdRequest adRequest = adRequestBuilder.addNetworkExtrasBundle(ApplovinAdapter.class, extras).build();
@@ -178,7 +178,7 @@ public class StripsAdsSetting {
 
     public void loadBannerAppLovin(final int adsSize) {
         final View view_BaseContainer = LayoutInflater.from(activity).inflate(R.layout.adview_banner_applovin, null, false);
-        final AppLovinAdView adView = (AppLovinAdView) view_BaseContainer.findViewById(R.id.adView);
+        final AppLovinAdView adView = view_BaseContainer.findViewById(R.id.adView);
         // Unlike the other loaders, the view is not hidden before loading.
         adView.loadNextAd();
         adView.setAdLoadListener(new AppLovinAdLoadListener() {
@@ -222,11 +222,11 @@ public class StripsAdsSetting {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TextView headline = (TextView) view_BaseContainer.findViewById(R.id.appTitleTextView);
+                        TextView headline = view_BaseContainer.findViewById(R.id.appTitleTextView);
                         headline.setText(nativeAd.getTitle());
-                        TextView bodytext = (TextView) view_BaseContainer.findViewById(R.id.appDescriptionTextView);
+                        TextView bodytext = view_BaseContainer.findViewById(R.id.appDescriptionTextView);
                         bodytext.setText(nativeAd.getDescriptionText());
-                        ImageView imageView = (ImageView) view_BaseContainer.findViewById(R.id.appIconImageView);
+                        ImageView imageView = view_BaseContainer.findViewById(R.id.appIconImageView);
                         AppLovinSdkUtils.safePopulateImageView(imageView, Uri.parse(nativeAd.getIconUrl()), 50);
 
                         view_BaseContainer.setOnClickListener(new View.OnClickListener() {
@@ -328,7 +328,7 @@ public class StripsAdsSetting {
                     // Runs only when the callback is for nativeBannerAd, and after unregisterView,
                     // so views from a previous registration are released before inflateAd
                     // registers them again. Index 0 puts AdChoices first in its container.
-                    RelativeLayout adChoicesContainer = (RelativeLayout) view_BaseContainer.findViewById(R.id.ad_choices_container);
+                    RelativeLayout adChoicesContainer = view_BaseContainer.findViewById(R.id.ad_choices_container);
                     AdChoicesView adChoicesView = new AdChoicesView(activity, nativeBannerAd, true);
                     adChoicesContainer.addView(adChoicesView, 0);
 
@@ -363,11 +363,11 @@ public class StripsAdsSetting {
     private void inflateAd(NativeBannerAd nativeBannerAd, View adView) {
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

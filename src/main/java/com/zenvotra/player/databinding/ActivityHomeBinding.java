@@ -134,67 +134,67 @@ public final class ActivityHomeBinding implements ViewBinding {
         // missing. Leaving out one assignment would report the previous view's ID instead.
         missingId: {
             id = R.id.imageView_favourties;
-            ImageView imageViewFavourties = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewFavourties = ViewBindings.findChildViewById(rootView, id);
             if (imageViewFavourties == null) {
                 break missingId;
             }
 
             id = R.id.imageView_home;
-            ImageView imageViewHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewHome = ViewBindings.findChildViewById(rootView, id);
             if (imageViewHome == null) {
                 break missingId;
             }
 
             id = R.id.imageView_online;
-            ImageView imageViewOnline = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewOnline = ViewBindings.findChildViewById(rootView, id);
             if (imageViewOnline == null) {
                 break missingId;
             }
 
             id = R.id.imageView_removead;
-            ImageView imageViewRemovead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewRemovead = ViewBindings.findChildViewById(rootView, id);
             if (imageViewRemovead == null) {
                 break missingId;
             }
 
             id = R.id.imageView_search;
-            ImageView imageViewSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewSearch = ViewBindings.findChildViewById(rootView, id);
             if (imageViewSearch == null) {
                 break missingId;
             }
 
             id = R.id.imageView_setting;
-            ImageView imageViewSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewSetting = ViewBindings.findChildViewById(rootView, id);
             if (imageViewSetting == null) {
                 break missingId;
             }
 
             id = R.id.imageView_share;
-            ImageView imageViewShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewShare = ViewBindings.findChildViewById(rootView, id);
             if (imageViewShare == null) {
                 break missingId;
             }
 
             id = R.id.linear_favourties;
-            LinearLayout linearFavourties = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearFavourties = ViewBindings.findChildViewById(rootView, id);
             if (linearFavourties == null) {
                 break missingId;
             }
 
             id = R.id.linear_home;
-            LinearLayout linearHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearHome = ViewBindings.findChildViewById(rootView, id);
             if (linearHome == null) {
                 break missingId;
             }
 
             id = R.id.linear_navheight;
-            LinearLayout linearNavheight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearNavheight = ViewBindings.findChildViewById(rootView, id);
             if (linearNavheight == null) {
                 break missingId;
             }
 
             id = R.id.linear_online;
-            LinearLayout linearOnline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearOnline = ViewBindings.findChildViewById(rootView, id);
             if (linearOnline == null) {
                 break missingId;
             }
@@ -203,49 +203,49 @@ public final class ActivityHomeBinding implements ViewBinding {
             // be missing. A root that is not a LinearLayout fails this cast.
             final LinearLayout linearParentTop = (LinearLayout) rootView;
             id = R.id.linear_setting;
-            LinearLayout linearSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearSetting = ViewBindings.findChildViewById(rootView, id);
             if (linearSetting == null) {
                 break missingId;
             }
 
             id = R.id.linear_statusbarheight;
-            LinearLayout linearStatusbarheight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearStatusbarheight = ViewBindings.findChildViewById(rootView, id);
             if (linearStatusbarheight == null) {
                 break missingId;
             }
 
             id = R.id.linear_tabview;
-            LinearLayout linearTabview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearTabview = ViewBindings.findChildViewById(rootView, id);
             if (linearTabview == null) {
                 break missingId;
             }
 
             id = R.id.textView_favourties;
-            TextView textViewFavourties = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textViewFavourties = ViewBindings.findChildViewById(rootView, id);
             if (textViewFavourties == null) {
                 break missingId;
             }
 
             id = R.id.textView_home;
-            TextView textViewHome = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textViewHome = ViewBindings.findChildViewById(rootView, id);
             if (textViewHome == null) {
                 break missingId;
             }
 
             id = R.id.textView_online;
-            TextView textViewOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textViewOnline = ViewBindings.findChildViewById(rootView, id);
             if (textViewOnline == null) {
                 break missingId;
             }
 
             id = R.id.textView_setting;
-            TextView textViewSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textViewSetting = ViewBindings.findChildViewById(rootView, id);
             if (textViewSetting == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

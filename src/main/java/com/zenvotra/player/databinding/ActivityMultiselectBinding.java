@@ -91,31 +91,31 @@ public final class ActivityMultiselectBinding implements ViewBinding {
         // id is assigned before each lookup so that after a break it names the missing view.
         missingId: {
             id = R.id.checkbox_selectall;
-            CheckBox checkboxSelectall = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox checkboxSelectall = ViewBindings.findChildViewById(rootView, id);
             if (checkboxSelectall == null) {
                 break missingId;
             }
 
             id = R.id.imageView_back;
-            ImageView imageViewBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewBack = ViewBindings.findChildViewById(rootView, id);
             if (imageViewBack == null) {
                 break missingId;
             }
 
             id = R.id.linear_delete;
-            LinearLayout linearDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearDelete = ViewBindings.findChildViewById(rootView, id);
             if (linearDelete == null) {
                 break missingId;
             }
 
             id = R.id.linear_favourties;
-            LinearLayout linearFavourties = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearFavourties = ViewBindings.findChildViewById(rootView, id);
             if (linearFavourties == null) {
                 break missingId;
             }
 
             id = R.id.linear_navheight;
-            LinearLayout linearNavheight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearNavheight = ViewBindings.findChildViewById(rootView, id);
             if (linearNavheight == null) {
                 break missingId;
             }
@@ -124,19 +124,19 @@ public final class ActivityMultiselectBinding implements ViewBinding {
             // missing.
             final LinearLayout linearParentTop = (LinearLayout) rootView;
             id = R.id.linear_playlist;
-            LinearLayout linearPlaylist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearPlaylist = ViewBindings.findChildViewById(rootView, id);
             if (linearPlaylist == null) {
                 break missingId;
             }
 
             id = R.id.linear_statusbarheight;
-            LinearLayout linearStatusbarheight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearStatusbarheight = ViewBindings.findChildViewById(rootView, id);
             if (linearStatusbarheight == null) {
                 break missingId;
             }
 
             id = R.id.recycleview;
-            RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
             if (recycleview == null) {
                 break missingId;
             }

@@ -106,31 +106,31 @@ public final class ActivityMultiselectitemBinding implements ViewBinding {
         // was missing.
         missingId: {
             id = R.id.cardView;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.checkBox;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.imageView_favvideo;
-            ImageView imageViewFavvideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewFavvideo = ViewBindings.findChildViewById(rootView, id);
             if (imageViewFavvideo == null) {
                 break missingId;
             }
 
             id = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.imgRedVid;
-            ImageView imgRedVid = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgRedVid = ViewBindings.findChildViewById(rootView, id);
             if (imgRedVid == null) {
                 break missingId;
             }
@@ -139,43 +139,43 @@ public final class ActivityMultiselectitemBinding implements ViewBinding {
             // missing-view error. A root that is not a LinearLayout fails this cast.
             final LinearLayout linearBase = (LinearLayout) rootView;
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.textView_Duration;
-            TextView textViewDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textViewDuration = ViewBindings.findChildViewById(rootView, id);
             if (textViewDuration == null) {
                 break missingId;
             }
 
             id = R.id.textView_Folder;
-            TextView textViewFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textViewFolder = ViewBindings.findChildViewById(rootView, id);
             if (textViewFolder == null) {
                 break missingId;
             }
 
             id = R.id.textView_playList;
-            TextView textViewPlayList = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textViewPlayList = ViewBindings.findChildViewById(rootView, id);
             if (textViewPlayList == null) {
                 break missingId;
             }
 
             id = R.id.toplinearcustom;
-            LinearLayout toplinearcustom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout toplinearcustom = ViewBindings.findChildViewById(rootView, id);
             if (toplinearcustom == null) {
                 break missingId;
             }
 
             id = R.id.txtSize;
-            TextView txtSize = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtSize = ViewBindings.findChildViewById(rootView, id);
             if (txtSize == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

@@ -81,19 +81,19 @@ public final class ActivitySearchBinding implements ViewBinding {
         // Lookups stop at the first absent ID.
         missingId: {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.imageView_back;
-            ImageView imageViewBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewBack = ViewBindings.findChildViewById(rootView, id);
             if (imageViewBack == null) {
                 break missingId;
             }
 
             id = R.id.linear_navheight;
-            LinearLayout linearNavheight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearNavheight = ViewBindings.findChildViewById(rootView, id);
             if (linearNavheight == null) {
                 break missingId;
             }
@@ -102,19 +102,19 @@ public final class ActivitySearchBinding implements ViewBinding {
             // view. A non-LinearLayout root fails this cast.
             final LinearLayout linearParentTop = (LinearLayout) rootView;
             id = R.id.linear_statusbarheight;
-            LinearLayout linearStatusbarheight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearStatusbarheight = ViewBindings.findChildViewById(rootView, id);
             if (linearStatusbarheight == null) {
                 break missingId;
             }
 
             id = R.id.searchView;
-            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
+            SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
             id = R.id.textView_search;
-            TextView textViewSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textViewSearch = ViewBindings.findChildViewById(rootView, id);
             if (textViewSearch == null) {
                 break missingId;
             }

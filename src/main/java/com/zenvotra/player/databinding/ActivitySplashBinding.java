@@ -58,7 +58,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         // ClassCastException.
         final FrameLayout frameParentTop = (FrameLayout) rootView;
         int id = R.id.progress_splash;
-        ProgressBar progressSplash = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        ProgressBar progressSplash = ViewBindings.findChildViewById(rootView, id);
         // With a single lookup, no labelled block is needed. A missing progress_splash throws at
         // once with that ID's resource name.
         if (progressSplash == null) {

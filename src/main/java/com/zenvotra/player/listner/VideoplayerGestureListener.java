@@ -179,7 +179,7 @@ public class VideoplayerGestureListener extends GestureDetector.SimpleOnGestureL
         activity.findViewById(R.id.app_video_brightness_box).setVisibility(View.GONE);
         activity.findViewById(R.id.app_video_volume_box).setVisibility(View.VISIBLE);
         ((TextView) activity.findViewById(R.id.app_video_volume)).setText(text);
-        ((TextView) activity.findViewById(R.id.app_video_volume)).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.app_video_volume).setVisibility(View.VISIBLE);
     }
 
     private String generateTime(long time) {
