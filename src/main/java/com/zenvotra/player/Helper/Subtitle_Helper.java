@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.media.TimedText;
 import android.os.Build;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.zenvotra.player.R;
+import com.zenvotra.player.utils_project.StaticVariables;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -120,11 +122,11 @@ public class Subtitle_Helper {
         showdialog();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
-        activity.startActivityForResult(intent, 10);
+        activity.startActivityForResult(intent, StaticVariables.REQUESTCODE_FORSUBTITLES_FILES);
         dialog.findViewById(R.id.buttonsettingcaption).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));
+                activity.startActivity(new Intent(Settings.ACTION_CAPTIONING_SETTINGS));
             }
         });
 
@@ -173,7 +175,7 @@ public class Subtitle_Helper {
         try {
             // If adding the file fails, the track search below still runs, so it may select a
             // different timed-text track or none.
-            mediaPlayer.addTimedTextSource(getFileSubtitle(), "application/x-subrip");
+            mediaPlayer.addTimedTextSource(getFileSubtitle(), MediaPlayer.MEDIA_MIMETYPE_TEXT_SUBRIP);
         } catch (IOException e) {
             e.printStackTrace();
         }

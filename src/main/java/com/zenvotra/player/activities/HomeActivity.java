@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.SkuDetails;
@@ -85,7 +86,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public void setAdapters() {
-        HomeActivity_ViewPagerAdapter homeActivity_viewPagerAdapter = new HomeActivity_ViewPagerAdapter(getSupportFragmentManager(), 1);
+        HomeActivity_ViewPagerAdapter homeActivity_viewPagerAdapter = new HomeActivity_ViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         homeActivity_viewPagerAdapter.setInit(this);
         viewPager.setAdapter(homeActivity_viewPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

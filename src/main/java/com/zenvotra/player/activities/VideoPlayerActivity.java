@@ -53,6 +53,7 @@ import com.zenvotra.player.service.FloatingScreenServicesExtra;
 import com.zenvotra.player.utils_project.CommonMethods;
 import com.zenvotra.player.utils_project.GlobalVar;
 import com.zenvotra.player.utils_project.MyPrefrences;
+import com.zenvotra.player.utils_project.StaticVariables;
 import com.zenvotra.player.youtubeExtractor.VideoMeta;
 import com.zenvotra.player.youtubeExtractor.YouTubeExtractor;
 import com.zenvotra.player.youtubeExtractor.YtFile;
@@ -527,13 +528,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // 5463 matches the request in checkDrawOverlayPermission. The service starts only if the
-        // permission was granted on return; otherwise playback stays here.
-        if (requestCode == 5463)
+        // MINISCREEN_REQUEST_CODE matches the request in checkDrawOverlayPermission. The service
+        // starts only if the permission was granted on return; otherwise playback stays here.
+        if (requestCode == StaticVariables.MINISCREEN_REQUEST_CODE)
         {
             // Overlay permission is a runtime setting from API 23. Below that, the call is
             // skipped.
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 if (Settings.canDrawOverlays(this))
                 {
@@ -546,7 +547,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
 
     public void checkDrawOverlayPermission()
     {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // check if we already  have permission to draw over other apps
             if (!Settings.canDrawOverlays(this))
@@ -555,7 +556,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + getPackageName()));
                 // request permission via start activity for result
-                startActivityForResult(intent, 5463);
+                startActivityForResult(intent, StaticVariables.MINISCREEN_REQUEST_CODE);
             }
             else
             {

@@ -86,7 +86,7 @@ public class SettingFragment extends Fragment implements CompoundButton.OnChecke
         switch_autoplay.setOnCheckedChangeListener(this);
         // View.setBackground exists only from API 16. Older versions take the
         // setBackgroundDrawable path.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Colorize(imageView_accentcolor,myPrefrences.getBackcolor());
         } else {
             ColorizeOld(imageView_accentcolor,myPrefrences.getBackcolor());

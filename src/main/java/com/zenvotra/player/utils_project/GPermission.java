@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -97,9 +98,8 @@ public class GPermission {
      * Opens this app's details page in system settings, reusing request code 1001 for the result.
      */
     public static void customPermissionDialog(Activity context) {
-          final String SETTINGS_ACTION = "android.settings.APPLICATION_DETAILS_SETTINGS";
                 Intent intent = new Intent();
-                intent.setAction(SETTINGS_ACTION);
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(uri);
