@@ -194,8 +194,8 @@ public class GalleryHelper {
         values.put(MediaStore.Video.Media.CATEGORY, playlistName);
         Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId);
         ContentResolver contentResolver = context.getContentResolver();
-        int x = contentResolver.update(videoUri, values, null, new String[]{});
-        System.out.println(x);
+        int updatedRows = contentResolver.update(videoUri, values, null, new String[]{});
+        System.out.println(updatedRows);
     }
     /**
      * Result of fetchGalleryVideo. The maps are keyed by folder name and by playlist name. As a

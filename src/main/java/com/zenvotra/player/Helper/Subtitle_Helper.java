@@ -118,7 +118,7 @@ public class Subtitle_Helper {
      * The picked file comes back through the activity's result for request code 10. The done
      * button uses whatever setFilesubtitle last stored.
      */
-    public void subtitlesDialog(VideoView videoView, TextView textView_History_title) {
+    public void subtitlesDialog(VideoView videoView, TextView subtitleTextView) {
         showdialog();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
@@ -149,13 +149,13 @@ public class Subtitle_Helper {
                         if (extention.equals("vtt")) {
                             // The subtitle language is always tagged as English.
                             videoView.addSubtitleSource(getSubtitleSource(getFileSubtitle()), MediaFormat.createSubtitleFormat(MediaFormat.MIMETYPE_TEXT_VTT, Locale.ENGLISH.getLanguage()));
-                            textView_History_title.setVisibility(View.GONE);
+                            subtitleTextView.setVisibility(View.GONE);
                         } else if (extention.equals("srt")) {
-                            textView_History_title.setVisibility(View.VISIBLE);
-                            call_Srt_Subtitles(textView_History_title);
+                            subtitleTextView.setVisibility(View.VISIBLE);
+                            call_Srt_Subtitles(subtitleTextView);
                         } else {
                             Toast.makeText(activity, "Only srt/vtt files supported", Toast.LENGTH_SHORT).show();
-                            textView_History_title.setVisibility(View.GONE);
+                            subtitleTextView.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e) {

@@ -45,7 +45,7 @@ public class MultiSelectActivity extends AppCompatActivity {
     RecyclerView recycleview;
     LinearLayout linear_delete, linear_favourties, linear_playlist;
 
-    MultiSelect_RecycleAdapter subVideos_recycleAdapter;
+    MultiSelect_RecycleAdapter multiSelect_recycleAdapter;
     ArrayList<VideoDataModel> allVideos = new ArrayList<>();
 
     GalleryHelper galleryHelper;
@@ -126,18 +126,18 @@ public class MultiSelectActivity extends AppCompatActivity {
     }
 
     public void setAdapters() {
-        subVideos_recycleAdapter = new MultiSelect_RecycleAdapter(this, allVideos);
+        multiSelect_recycleAdapter = new MultiSelect_RecycleAdapter(this, allVideos);
         if (allVideos != null) {
             recycleview.setLayoutManager(new GridLayoutManager(this, 1));
-            recycleview.setAdapter(subVideos_recycleAdapter);
+            recycleview.setAdapter(multiSelect_recycleAdapter);
 
         }
     }
 
     public void notifyAdapters() {
         allVideos = galleryHelper.fetchGalleryVideo(this).allVideos;
-        subVideos_recycleAdapter.allVideos = allVideos;
-        subVideos_recycleAdapter.notifyDataSetChanged();
+        multiSelect_recycleAdapter.allVideos = allVideos;
+        multiSelect_recycleAdapter.notifyDataSetChanged();
     }
 
 

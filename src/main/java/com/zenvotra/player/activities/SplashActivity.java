@@ -95,11 +95,11 @@ public class SplashActivity extends AppCompatActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCodeint, String[] permissions, int[] grantResults)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         // While a request is pending, navigation continues only from here, and only once
         // GPermission reports every permission granted.
-        if (GPermission.onActivityResult(this, requestCodeint, permissions, grantResults))
+        if (GPermission.onActivityResult(this, requestCode, permissions, grantResults))
         {
             allPermissionGranted();
         }

@@ -53,12 +53,12 @@ public class SubVideosActivity  extends AppCompatActivity {
     }
 
     private void updateVideoList() {
-        String str=getIntent().getStringExtra("intentcatalogue");
+        String catalogue=getIntent().getStringExtra("intentcatalogue");
         String type=getIntent().getStringExtra("intentcataloguetype");
         GalleryHelper.GalleryData galleryData=new GalleryHelper().fetchGalleryVideo(SubVideosActivity.this);
         // If the type matches neither enum name, videoList keeps its earlier value.
-        if(type.equals(SubVideoActivity_CatalogueType.playlist.name())) videoList=galleryData.videoPlaylistMap.get(str);
-        else if(type.equals(SubVideoActivity_CatalogueType.folder.name())) videoList=galleryData.videoFolderMap.get(str);
+        if(type.equals(SubVideoActivity_CatalogueType.playlist.name())) videoList=galleryData.videoPlaylistMap.get(catalogue);
+        else if(type.equals(SubVideoActivity_CatalogueType.folder.name())) videoList=galleryData.videoFolderMap.get(catalogue);
         // The list is reversed in place. For example, [a, b, c] is shown as [c, b, a].
         if(videoList!=null && videoList.size()>0) Collections.reverse(videoList);
     }

@@ -35,7 +35,7 @@ public class HomeFrag_PagerAdapter extends FragmentStateAdapter {
     /**
      * The fragment is appended after the three built-in pages.
      */
-    public void addFragment(Fragment Fragment) { arrayList.add(Fragment); }
+    public void addFragment(Fragment fragment) { arrayList.add(fragment); }
 
     @NonNull
     @Override

@@ -51,7 +51,7 @@ public class HomeFrag_RecentRecycleAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        SimpleViewHolder_HomeRecent simpleViewHolder_videosItemFrag = (SimpleViewHolder_HomeRecent) holder;
+        SimpleViewHolder_HomeRecent simpleViewHolder_homeRecent = (SimpleViewHolder_HomeRecent) holder;
 
         // Rows with no video or no URL are skipped, so a recycled holder keeps whatever it last
         // showed.
@@ -69,18 +69,18 @@ public class HomeFrag_RecentRecycleAdapter extends RecyclerView.Adapter<Recycler
                         // The thumbnail id is the "v" query value of the YouTube URL. For example,
                         // watch?v=abc gives img.youtube.com/vi/abc/0.jpg.
                         imageUri = "https://img.youtube.com/vi/" + CommonMethods.splitedYoutubeData(youtubeUrl).get("v") + "/0.jpg";
-                        simpleViewHolder_videosItemFrag.card_youtube.setVisibility(View.VISIBLE);
+                        simpleViewHolder_homeRecent.card_youtube.setVisibility(View.VISIBLE);
                     } else {
                         imageUri = uri.toString();
                         if (uri.getScheme() == null) imageUri = "file://" + imageUri;
-                        simpleViewHolder_videosItemFrag.card_youtube.setVisibility(View.GONE);
+                        simpleViewHolder_homeRecent.card_youtube.setVisibility(View.GONE);
                     }
 
                     // The application context ties the image load to the app's lifetime, not to
                     // this activity.
-                    Glide.with(homeActivity.getApplicationContext()).load(imageUri).into(simpleViewHolder_videosItemFrag.imgIcon);
-                    simpleViewHolder_videosItemFrag.textView_Duration.setText(duration);
-                    simpleViewHolder_videosItemFrag.cardView.setOnClickListener(v -> {
+                    Glide.with(homeActivity.getApplicationContext()).load(imageUri).into(simpleViewHolder_homeRecent.imgIcon);
+                    simpleViewHolder_homeRecent.textView_Duration.setText(duration);
+                    simpleViewHolder_homeRecent.cardView.setOnClickListener(v -> {
                         Intent videoIntent = new Intent(homeActivity.getApplicationContext(), VideoPlayerActivity.class);
                         // The whole model goes into the "videoclass" extra, so VideoDataModel has
                         // to stay Serializable or Parcelable.

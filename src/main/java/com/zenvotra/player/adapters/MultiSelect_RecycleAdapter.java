@@ -33,9 +33,9 @@ public class MultiSelect_RecycleAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView p) {
-        super.onAttachedToRecyclerView(p);
-        this.recyclerView = p;
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MultiSelect_RecycleAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        SimpleViewHolder_MultiCheck g = (SimpleViewHolder_MultiCheck) holder;
+        SimpleViewHolder_MultiCheck simpleViewHolder_multiCheck = (SimpleViewHolder_MultiCheck) holder;
         // A row whose list entry or URL is null is left as inflated, with no text, thumbnail or
         // check state.
         if (allVideos != null && allVideos.get(position) != null && allVideos.get(position).getUrl() != null) {
@@ -79,20 +79,20 @@ public class MultiSelect_RecycleAdapter extends RecyclerView.Adapter<RecyclerVie
                 try {
 
                     boolean isfav = ((MyApplication) multiSelectActivity.getApplicationContext()).dbHelper.isUrlFavourite(allVideos.get(position).getUrl());
-                    g.imageView_favvideo.setVisibility(isfav ? View.VISIBLE : View.GONE);
-                    g.txtTitle.setText(allVideos.get(position).getTitle());
-                    g.txtSize.setText(allVideos.get(position).getSize());
-                    g.textView_Folder.setText(allVideos.get(position).getFolder());
-                    g.textView_playList.setText(allVideos.get(position).getCategory() == null ? "" : allVideos.get(position).getCategory());
-                    g.textView_Duration.setText(allVideos.get(position).getDuration());
+                    simpleViewHolder_multiCheck.imageView_favvideo.setVisibility(isfav ? View.VISIBLE : View.GONE);
+                    simpleViewHolder_multiCheck.txtTitle.setText(allVideos.get(position).getTitle());
+                    simpleViewHolder_multiCheck.txtSize.setText(allVideos.get(position).getSize());
+                    simpleViewHolder_multiCheck.textView_Folder.setText(allVideos.get(position).getFolder());
+                    simpleViewHolder_multiCheck.textView_playList.setText(allVideos.get(position).getCategory() == null ? "" : allVideos.get(position).getCategory());
+                    simpleViewHolder_multiCheck.textView_Duration.setText(allVideos.get(position).getDuration());
 
                     // The selection key is the position as a string, e.g. row 3 is checked when
                     // "3" is present.
-                    g.checkBox.setChecked(multiSelectActivity.selectedVideosPos.contains("" + position));
-                    g.textView_playList.setVisibility(allVideos.get(position).getCategory() == null ? View.GONE : View.VISIBLE);
+                    simpleViewHolder_multiCheck.checkBox.setChecked(multiSelectActivity.selectedVideosPos.contains("" + position));
+                    simpleViewHolder_multiCheck.textView_playList.setVisibility(allVideos.get(position).getCategory() == null ? View.GONE : View.VISIBLE);
                     Glide.with(multiSelectActivity)
                             .load(staticImageUri)
-                            .into(g.imgIcon);
+                            .into(simpleViewHolder_multiCheck.imgIcon);
                 } catch (Exception e) {
                     System.out.println("" + e);
                 }
@@ -110,11 +110,11 @@ public class MultiSelect_RecycleAdapter extends RecyclerView.Adapter<RecyclerVie
      * + position form that onBindViewHolder checks. Every row rebinds afterwards so the check
      * boxes match the set.
      */
-    public void checkchanged(String onclick) {
-        if (multiSelectActivity.selectedVideosPos.contains(onclick))
-            multiSelectActivity.selectedVideosPos.remove(onclick);
+    public void checkchanged(String position) {
+        if (multiSelectActivity.selectedVideosPos.contains(position))
+            multiSelectActivity.selectedVideosPos.remove(position);
         else
-            multiSelectActivity.selectedVideosPos.add(onclick);
+            multiSelectActivity.selectedVideosPos.add(position);
         notifyDataSetChanged();
     }
 }

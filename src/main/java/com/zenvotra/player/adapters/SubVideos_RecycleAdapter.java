@@ -47,9 +47,9 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView p) {
-        super.onAttachedToRecyclerView(p);
-        this.recyclerView = p;
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -75,11 +75,11 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        SimpleViewHolder_SubVideos g = (SimpleViewHolder_SubVideos) holder;
+        SimpleViewHolder_SubVideos simpleViewHolder_subVideos = (SimpleViewHolder_SubVideos) holder;
         if (allVideos != null && allVideos.get(position) != null && allVideos.get(position).getUrl() != null) {
-            if (g.adspace_linear != null) {
-                if (g.adspace_linear.getChildCount() != 0) {
-                    g.adspace_linear.removeAllViews();
+            if (simpleViewHolder_subVideos.adspace_linear != null) {
+                if (simpleViewHolder_subVideos.adspace_linear.getChildCount() != 0) {
+                    simpleViewHolder_subVideos.adspace_linear.removeAllViews();
                 }
                 // Ad rows are 0, 10, 20, … The ad getters hand out views stored on MyApplication,
                 // so one view instance moves from row to row as rows bind.
@@ -99,7 +99,7 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                     // Both getters always return a view, possibly a zero-size placeholder, so no
                     // null check is needed before adding it.
-                    g.adspace_linear.addView(adView);
+                    simpleViewHolder_subVideos.adspace_linear.addView(adView);
                 }
 
             }
@@ -115,23 +115,23 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                 try {
 
                     boolean isfav = ((MyApplication) activity.getApplicationContext()).dbHelper.isUrlFavourite(allVideos.get(position).getUrl());
-                    g.imageView_favvideo.setVisibility(isfav ? View.VISIBLE : View.GONE);
-                    g.txtTitle.setText(allVideos.get(position).getTitle());
-                    g.txtSize.setText(allVideos.get(position).getSize());
-                    g.textView_Folder.setText(allVideos.get(position).getFolder());
-                    g.textView_playList.setText(allVideos.get(position).getCategory() == null ? "" : allVideos.get(position).getCategory());
-                    g.textView_Duration.setText(allVideos.get(position).getDuration());
-                    g.textView_playList.setVisibility(allVideos.get(position).getCategory() == null ? View.GONE : View.VISIBLE);
+                    simpleViewHolder_subVideos.imageView_favvideo.setVisibility(isfav ? View.VISIBLE : View.GONE);
+                    simpleViewHolder_subVideos.txtTitle.setText(allVideos.get(position).getTitle());
+                    simpleViewHolder_subVideos.txtSize.setText(allVideos.get(position).getSize());
+                    simpleViewHolder_subVideos.textView_Folder.setText(allVideos.get(position).getFolder());
+                    simpleViewHolder_subVideos.textView_playList.setText(allVideos.get(position).getCategory() == null ? "" : allVideos.get(position).getCategory());
+                    simpleViewHolder_subVideos.textView_Duration.setText(allVideos.get(position).getDuration());
+                    simpleViewHolder_subVideos.textView_playList.setVisibility(allVideos.get(position).getCategory() == null ? View.GONE : View.VISIBLE);
                     // The click handler captures the bound position and sends that item as the
                     // "videoclass" extra.
-                    g.toplinearcustom.setOnClickListener(v -> {
+                    simpleViewHolder_subVideos.toplinearcustom.setOnClickListener(v -> {
                         Intent i = new Intent(activity.getApplicationContext(), VideoPlayerActivity.class);
                         i.putExtra("videoclass", allVideos.get(position));
                         activity.startActivity(i);
                     });
                     // Returning true consumes the long press, so the click does not open the
                     // player as well.
-                    g.toplinearcustom.setOnLongClickListener(view -> {
+                    simpleViewHolder_subVideos.toplinearcustom.setOnLongClickListener(view -> {
                         if (isFavFragment)
                             showDialogRemoveFavourite(allVideos.get(position), position);
                         else {
@@ -143,7 +143,7 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                     });
                     Glide.with(activity)
                             .load(staticImageUri)
-                            .into(g.imgIcon);
+                            .into(simpleViewHolder_subVideos.imgIcon);
                 } catch (Exception e) {
                     System.out.println("" + e);
                 }
@@ -158,19 +158,19 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * Confirms removal of a favourite. On confirm, the URL is deleted from the database, the entry
-     * at positionx is removed from allVideos, and all rows rebind.
+     * at position is removed from allVideos, and all rows rebind.
      */
-    public void showDialogRemoveFavourite(VideoDataModel videoDataModel, int positionx) {
+    public void showDialogRemoveFavourite(VideoDataModel videoDataModel, int position) {
 
-        Dialog dialog1 = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         // A transparent window background lets only the inflated layout show.
-        dialog1.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+        dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
         View dialogView = View.inflate(activity, R.layout.dialog_unfavourite, null);
-        dialog1.setContentView(dialogView);
-        dialog1.show();
-        Window window = dialog1.getWindow();
+        dialog.setContentView(dialogView);
+        dialog.show();
+        Window window = dialog.getWindow();
         DisplayMetrics dm = new DisplayMetrics();
-        dialog1.getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Width is 90% of the display, e.g. 1080 px gives 972 px. Height wraps the content.
         int width = (int) (dm.widthPixels * 0.90);
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -178,18 +178,18 @@ public class SubVideos_RecycleAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (videoDataModel == null) {
-                    System.out.println("position: " + positionx);
+                    System.out.println("position: " + position);
                 }
                 ((MyApplication) activity.getApplicationContext()).dbHelper.deleteFavUrl(videoDataModel.getUrl());
-                allVideos.remove(positionx);
+                allVideos.remove(position);
                 notifyDataSetChanged();
-                dialog1.cancel();
+                dialog.cancel();
             }
         });
         dialogView.findViewById(R.id.textView_Cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog1.cancel();
+                dialog.cancel();
             }
         });
     }

@@ -151,12 +151,12 @@ public class SettingFragment extends Fragment implements CompoundButton.OnChecke
 
     private void share() {
         // The shared text is the store link built from this app's package name.
-        Uri bmpUri = Uri.parse("market://details?id=" + homeActivity.getPackageName());
+        Uri marketUri = Uri.parse("market://details?id=" + homeActivity.getPackageName());
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Video Player");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, bmpUri.toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, marketUri.toString());
         startActivity(Intent.createChooser(shareIntent, "Share link!"));
     }
 

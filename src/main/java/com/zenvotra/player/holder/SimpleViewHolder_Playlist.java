@@ -52,8 +52,8 @@ public class SimpleViewHolder_Playlist extends RecyclerView.ViewHolder {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int temp = getAdapterPosition();
-                onitemclick(temp);
+                int adapterPosition = getAdapterPosition();
+                onitemclick(adapterPosition);
             }
         });
 
@@ -74,15 +74,15 @@ public class SimpleViewHolder_Playlist extends RecyclerView.ViewHolder {
         });
     }
 
-    public void onitemclick(int temp) {
+    public void onitemclick(int pos) {
         System.gc();
         // Skips NO_POSITION (-1) and any position beyond a list that shrank since the tap.
-        if(temp >=0 && temp < recyclerAdapter.getItemCount()) {
+        if(pos >=0 && pos < recyclerAdapter.getItemCount()) {
             Intent intent = new Intent(activity, SubVideosActivity.class);
             // The playlist name is sent as both the catalogue key and the title.
-            intent.putExtra("intentcatalogue", recyclerAdapter.playList.get(temp));
+            intent.putExtra("intentcatalogue", recyclerAdapter.playList.get(pos));
             intent.putExtra("intentcataloguetype", SubVideoActivity_CatalogueType.playlist.name());
-            intent.putExtra("intenttitle", recyclerAdapter.playList.get(temp));
+            intent.putExtra("intenttitle", recyclerAdapter.playList.get(pos));
             activity.startActivity(intent);
         }
     }
@@ -102,15 +102,15 @@ public class SimpleViewHolder_Playlist extends RecyclerView.ViewHolder {
 
         view.findViewById(R.id.textView_remove).setOnClickListener(view1 -> {
 
-            ArrayList<VideoDataModel> videoItemHashSet = recyclerAdapter.hashList.get(recyclerAdapter.playList.get(getAdapterPosition()));
+            ArrayList<VideoDataModel> playlistVideos = recyclerAdapter.hashList.get(recyclerAdapter.playList.get(getAdapterPosition()));
             ArrayList<Integer>arrayList=new ArrayList<>();
-            for (VideoDataModel videoItem : videoItemHashSet) {
+            for (VideoDataModel videoItem : playlistVideos) {
                 arrayList.add((int) videoItem.getId());
             }
             // The playlist of each video is cleared only when edit permission for the collected
             // ids is granted. Otherwise nothing changes.
             if (new GPermission().getPermissionForEdit(activity,null,arrayList)){
-                for (VideoDataModel videoItem : videoItemHashSet) {
+                for (VideoDataModel videoItem : playlistVideos) {
                     new GalleryHelper().updateVideoPlaylist(activity,null,(int)videoItem.getId());
                 }
             }

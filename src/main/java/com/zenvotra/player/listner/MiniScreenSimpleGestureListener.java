@@ -14,12 +14,12 @@ import com.zenvotra.player.R;
  * Single-tap handler for the mini player. It toggles playback and animates the play/pause icon.
  */
 public class MiniScreenSimpleGestureListener extends GestureDetector.SimpleOnGestureListener {
-    SimpleExoPlayer mVodView;
+    SimpleExoPlayer exoPlayer;
     ImageView imageViewminiscreenplaypause;
     Context context;
 
-    public MiniScreenSimpleGestureListener(Context context, SimpleExoPlayer mVodView, ImageView imageViewminiscreenplaypause) {
-        this.mVodView = mVodView;
+    public MiniScreenSimpleGestureListener(Context context, SimpleExoPlayer exoPlayer, ImageView imageViewminiscreenplaypause) {
+        this.exoPlayer = exoPlayer;
         this.imageViewminiscreenplaypause = imageViewminiscreenplaypause;
         this.context = context;
     }
@@ -28,15 +28,15 @@ public class MiniScreenSimpleGestureListener extends GestureDetector.SimpleOnGes
     @Override
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         // Without a player the tap is reported as not handled.
-        if (mVodView == null) {
+        if (exoPlayer == null) {
             return false;
         }
-        if (mVodView .isPlaying()) {
-            mVodView .setPlayWhenReady(false);
+        if (exoPlayer .isPlaying()) {
+            exoPlayer .setPlayWhenReady(false);
             // The icon shows the state just entered: pause after pausing, play after resuming.
             imageViewminiscreenplaypause.setImageResource(android.R.drawable.ic_media_pause);
         } else {
-            mVodView .setPlayWhenReady(true);
+            exoPlayer .setPlayWhenReady(true);
             imageViewminiscreenplaypause.setImageResource(android.R.drawable.ic_media_play);
         }
         // The animation is loaded again on every tap.

@@ -189,16 +189,16 @@ public static HashMap<String, ArrayList<VideoDataModel>> videoFolderMap = new Ha
             this.context=context;
         }
         @Override
-        protected String doInBackground(VideoDataModel... inputkey) {
+        protected String doInBackground(VideoDataModel... videos) {
 
-            File file = CommonMethods.getCacheFileForBitmap(context, Uri.parse(inputkey[0].getUrl()));
+            File file = CommonMethods.getCacheFileForBitmap(context, Uri.parse(videos[0].getUrl()));
 
             Bitmap bitmap = CommonMethods.getBitmap(file.getAbsolutePath());
 
             // Regenerates from the media id when the cache file is absent or could not be decoded,
             // then writes the result back.
             if (!file.exists() || bitmap == null) {
-                bitmap = CommonMethods.bitmapSet(context,inputkey[0].getId());
+                bitmap = CommonMethods.bitmapSet(context,videos[0].getId());
                 CommonMethods.putBitmapInDiskCache(file, bitmap);
             }
             return null;

@@ -23,14 +23,14 @@ public class NestedListView extends ListView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int expandSpec;
+        int newHeight;
 
         int speccHeightMode = MeasureSpec.getMode(heightMeasureSpec);
         int specHeightSize = MeasureSpec.getSize(heightMeasureSpec);
         // EXACTLY: keeps the height the list already measured.
         if (speccHeightMode == MeasureSpec.EXACTLY) { // exact height: keep what the list measured
 
-            expandSpec = getMeasuredHeight();
+            newHeight = getMeasuredHeight();
 
         } else {
 
@@ -57,16 +57,16 @@ public class NestedListView extends ListView {
             // One divider is added per counted row. Example: 3 rows of 50px with 2px dividers
             // gives 150 + 6 = 156.
             totalHeight += getDividerHeight() * Math.min(numItems, MAXIMUM_LIST_ITEMS_VIEWABLE);
-            expandSpec = totalHeight;
+            newHeight = totalHeight;
 
 
             // UNSPECIFIED keeps the full sum.
             if (speccHeightMode == MeasureSpec.AT_MOST && totalHeight > specHeightSize) { // cap at the available height
-                expandSpec = totalHeight > specHeightSize ? specHeightSize : totalHeight;
+                newHeight = totalHeight > specHeightSize ? specHeightSize : totalHeight;
             }
         }
 
-        setMeasuredDimension(getMeasuredWidth(), expandSpec);
+        setMeasuredDimension(getMeasuredWidth(), newHeight);
 
     }
 }

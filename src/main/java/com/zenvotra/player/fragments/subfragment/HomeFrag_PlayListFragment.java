@@ -78,7 +78,7 @@ public class HomeFrag_PlayListFragment extends Fragment {
      */
     private ArrayList<String>getplaylistMap(){
         galleryData = new GalleryHelper().fetchGalleryVideo(getContext());
-        Set<String> setFolder = galleryData.videoPlaylistMap.keySet();
-        return new ArrayList<>(setFolder);
+        Set<String> setPlaylist = galleryData.videoPlaylistMap.keySet();
+        return new ArrayList<>(setPlaylist);
     }
 }
