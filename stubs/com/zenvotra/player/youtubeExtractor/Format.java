@@ -1,26 +1,20 @@
 /*
- * Stand-in for the YouTube extractor's stream format (see YouTubeExtractor): itag, video height
- * and audio bitrate (0 when the stream has no audio).
+ * Stand-in for the YouTube extractor's stream format (see YouTubeExtractor): itag and audio
+ * bitrate (0 when the stream has no audio).
  */
 package com.zenvotra.player.youtubeExtractor;
 
 public class Format {
     private final int itag;
-    private final int height;
     private final int audioBitrate;
 
-    Format(int itag, int height, int audioBitrate) {
+    Format(int itag, int audioBitrate) {
         this.itag = itag;
-        this.height = height;
         this.audioBitrate = audioBitrate;
     }
 
     public int getItag() {
         return itag;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public int getAudioBitrate() {
@@ -29,6 +23,6 @@ public class Format {
 
     @Override
     public String toString() {
-        return "Format{itag=" + itag + ", height=" + height + ", audioBitrate=" + audioBitrate + "}";
+        return "Format{itag=" + itag + ", audioBitrate=" + audioBitrate + "}";
     }
 }

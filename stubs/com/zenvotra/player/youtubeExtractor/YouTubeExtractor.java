@@ -19,8 +19,8 @@ public abstract class YouTubeExtractor {
     public static final String STREAMS_BASE_PROPERTY = "youtube.streams.base";
 
     private static final Format[] FORMATS = {
-            new Format(22, 720, 192),
-            new Format(137, 1080, 0)
+            new Format(22, 192),
+            new Format(137, 0)
     };
 
     public YouTubeExtractor(Context context) {

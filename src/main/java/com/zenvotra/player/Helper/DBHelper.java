@@ -39,10 +39,10 @@ public class DBHelper
         SQLiteDatabase database = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("onlineAddressUrl", url);
-        database.update("urlsaved", values, "id = ? ", new String[]{Integer.toString(id.intValue())});
+        database.update("urlsaved", values, "id = ? ", new String[]{Integer.toString(id)});
         values = new ContentValues();
         values.put("favAddressUrl", url);
-        database.update("favsaved", values, "id = ? ", new String[]{Integer.toString(id.intValue())});
+        database.update("favsaved", values, "id = ? ", new String[]{Integer.toString(id)});
         return true;
     }
 
@@ -61,11 +61,11 @@ public class DBHelper
      * Removes every row holding exactly this URL and returns how many went, 0 when none matched.
      */
     public Integer deleteOnlineUrl(String url) {
-        return Integer.valueOf(getWritableDatabase().delete("urlsaved", "onlineAddressUrl = ? ", new String[]{url}));
+        return getWritableDatabase().delete("urlsaved", "onlineAddressUrl = ? ", new String[]{url});
     }
 
     public ArrayList<String> getAllOnlineUrls() {
-        ArrayList<String> urls = new ArrayList();
+        ArrayList<String> urls = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery("select * from urlsaved", null);
         // On an empty table moveToFirst leaves the cursor after the last row, so the loop never
         // runs and the list stays empty.
@@ -87,7 +87,7 @@ public class DBHelper
     }
 
     public Integer deleteFavUrl(String url) {
-        return Integer.valueOf(getWritableDatabase().delete("favsaved", "favAddressUrl = ? ", new String[]{url}));
+        return getWritableDatabase().delete("favsaved", "favAddressUrl = ? ", new String[]{url});
     }
 
     public boolean isUrlFavourite(String url) {
@@ -95,10 +95,9 @@ public class DBHelper
         // Concatenation turns a null url into the text "null", so a null matches only a row
         // holding that text.
         args[0] = ("" + url);
-        Cursor openCursor = null;
+        Cursor cursor = null;
         try {
-            Cursor cursor = getReadableDatabase().query("favsaved", null, "favAddressUrl = ?", args, null, null, null);
-            openCursor = cursor;
+            cursor = getReadableDatabase().query("favsaved", null, "favAddressUrl = ?", args, null, null, null);
             int count = cursor.getCount();
             if (count > 0) {
                 return true;
@@ -109,14 +108,14 @@ public class DBHelper
             // Any query error is reported as "not a favourite".
             return false;
         } finally {
-            if ((openCursor != null) && (!openCursor.isClosed())) {
-                openCursor.close();
+            if ((cursor != null) && (!cursor.isClosed())) {
+                cursor.close();
             }
         }
     }
 
     public ArrayList<String> getAllFavUrls() {
-        ArrayList<String> urls = new ArrayList();
+        ArrayList<String> urls = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery("select * from favsaved", null);
         if (cursor != null) {
             try {

@@ -31,11 +31,6 @@ public class GalleryHelper {
 
         Uri VIDEO_EXTERAL = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
-        String[] VideoColumns = new String[]{
-                MediaStore.Video.Media.DATA,
-                MediaStore.Video.Media.BUCKET_DISPLAY_NAME
-        };
-
         ContentResolver videoContentResolver = null;
         if (context != null) videoContentResolver = context.getContentResolver();
 
@@ -44,7 +39,6 @@ public class GalleryHelper {
             videoCursorExternal = videoContentResolver.query(VIDEO_EXTERAL, null, null, null, null);
 
         if (videoCursorExternal != null) {
-            videoCursorExternal.getCount();
             videoCursorExternal.moveToFirst();
             // moveToFirst on an empty cursor returns false. This count check keeps the do-while
             // from reading a nonexistent row.
@@ -169,8 +163,7 @@ public class GalleryHelper {
         String name = "";
         try {
             Uri uri = Uri.parse(url);
-            Cursor c = null;
-            c = context.getContentResolver().query(uri, null, null, null, null);
+            Cursor c = context.getContentResolver().query(uri, null, null, null, null);
             if (c != null && c.moveToFirst()) {
                 do {
 

@@ -140,7 +140,6 @@ public class Subtitle_Helper {
         dialog.findViewById(R.id.textView_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFileSubtitle();
                 try {
                     // Any failure here, such as no file having been chosen, is swallowed, and the
                     // dialog is still dismissed.

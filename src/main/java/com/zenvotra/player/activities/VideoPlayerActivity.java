@@ -616,8 +616,6 @@ public class VideoPlayerActivity extends AppCompatActivity implements PopupMenu.
                 {
                     int itag = ytFiles.keyAt(i);
                     YtFile ytFile = ytFiles.get(itag);
-                    int height = -1;
-                    if (ytFile.getFormat().getHeight() != -1) height = ytFile.getFormat().getHeight();
                     if (ytFile.getFormat().getAudioBitrate() != 0)
                     {
                         urls.add(ytFile.getUrl());

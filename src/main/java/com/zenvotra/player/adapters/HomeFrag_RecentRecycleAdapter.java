@@ -57,7 +57,6 @@ public class HomeFrag_RecentRecycleAdapter extends RecyclerView.Adapter<Recycler
         // showed.
         if (videos != null && videos.get(position) != null && videos.get(position).getUrl() != null) {
             System.out.println("asdf" + position + " " + videos.get(position));
-            videos.get(position).getTitle();
             String duration = videos.get(position).getDuration();
             Uri uri = Uri.parse(videos.get(position).getUrl());
             if (uri != null && uri.getPath() != null) {
@@ -65,7 +64,6 @@ public class HomeFrag_RecentRecycleAdapter extends RecyclerView.Adapter<Recycler
                     String imageUri = "";
                     if (CommonMethods.isYouTubeVideo(uri.toString())) {
                         String youtubeUrl = videos.get(position).getyoutubeUrl();
-                        new CommonMethods();
                         // The thumbnail id is the "v" query value of the YouTube URL. For example,
                         // watch?v=abc gives img.youtube.com/vi/abc/0.jpg.
                         imageUri = "https://img.youtube.com/vi/" + CommonMethods.splitedYoutubeData(youtubeUrl).get("v") + "/0.jpg";

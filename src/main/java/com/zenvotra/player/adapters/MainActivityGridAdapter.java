@@ -62,8 +62,7 @@ public class MainActivityGridAdapter extends BaseAdapter
         // One null slot per full group of 12 rows: 30 rows give 2 slots, 11 rows give none.
         for(int i = 0;i<mainActivityAdapterExtra.count/12;i++)
         {
-            NativeExpressAdView newad = null;
-           adViewlist.add(newad);
+            adViewlist.add(null);
         }
         gridorlist = gridorlist_;
     }
@@ -118,7 +117,7 @@ public class MainActivityGridAdapter extends BaseAdapter
             // Re-query by display name; with duplicate names the first match supplies the size.
             Cursor rereadingcursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, StaticVariables.PROJECTION, "_display_name=?", new String[] {displayname}, null);
             // If nothing matches, convertView stays null and an empty view is returned.
-            if (rereadingcursor.moveToFirst() && 0 == 0)
+            if (rereadingcursor.moveToFirst())
             {
                 if(gridorlist.equals("list"))
                 {

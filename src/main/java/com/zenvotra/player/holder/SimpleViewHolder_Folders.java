@@ -59,8 +59,7 @@ public class SimpleViewHolder_Folders extends RecyclerView.ViewHolder
         // getAdapterPosition() returns -1 when the holder is not bound to a current position. The
         // bounds check drops those taps and any index past the list size.
         if (pos >= 0 && pos < recyclerAdapter.getItemCount()) {
-            Intent intent;
-            intent = new Intent(activity, SubVideosActivity.class);
+            Intent intent = new Intent(activity, SubVideosActivity.class);
             // The same folder entry is sent as both the catalogue and the title extras.
             intent.putExtra("intentcatalogue",  recyclerAdapter.folderList.get(pos));
             // The catalogue type travels as the enum's name string, not as the enum itself.
