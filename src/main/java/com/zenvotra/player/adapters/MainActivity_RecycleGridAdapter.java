@@ -172,7 +172,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                 }
 
                 simpleViewHolder.txtTitle.setText(displayname);
-                // If the re-query found nothing, this getString throws and the catch above skips
+                // If the re-query found nothing, this getLong throws and the catch above skips
                 // the rest of the block.
                 simpleViewHolder.txtSize.setText(" Size(KB):" + rereadingcursor.getLong(size) / 1024);
                 rereadingcursor.close();
