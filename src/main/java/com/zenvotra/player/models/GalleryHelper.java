@@ -34,7 +34,6 @@ public static HashMap<String, ArrayList<VideoDataModel>> videoFolderMap = new Ha
         videoFolderMap.clear();
 
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        String[] projection ={MediaStore.Video.Thumbnails.DATA, MediaStore.Video.Media.BUCKET_DISPLAY_NAME};
         Cursor allVideosCursor = context.getContentResolver().query(uri, null, null, null, null);
 
         if (allVideosCursor != null) {
@@ -118,7 +117,6 @@ public static HashMap<String, ArrayList<VideoDataModel>> videoFolderMap = new Ha
         gallariesVideos.clear();
 
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        String[] projection ={MediaStore.Video.Thumbnails.DATA, MediaStore.Video.Media.DISPLAY_NAME};
         Cursor allVideosCursor=context.getContentResolver().query(uri,null,null,null,null);
 
         if (allVideosCursor != null) {
